@@ -182,7 +182,7 @@ public class NettyManager {
             public void run() {
                 // The connect runs on a new thread. Both outcomes are posted to the main looper,
                 // so nettylogin and retryLogin always run on the main thread.
-                NettyClient.getInstance().connect(new InetSocketAddress(Const.NETTYHOST, 6806), new OnServerConnectListener() {
+                NettyClient.getInstance().connect(new InetSocketAddress(Const.NETTYHOST, Const.NETTYPORT), new OnServerConnectListener() {
                     @Override
                     public void onConnectSuccess() {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -1,0 +1,10 @@
+package cn.briroza.robot.netty.business;
+
+/**
+ * Told whether NettyClient.connect reached the server.
+ */
+public interface OnServerConnectListener {
+    void onConnectSuccess();
+
+    void onConnectFailed();
+}
