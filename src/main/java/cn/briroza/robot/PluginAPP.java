@@ -2,6 +2,8 @@ package cn.briroza.robot;
 
 import android.app.Application;
 
+import com.yanzhenjie.nohttp.NoHttp;
+
 /**
  * The application; the app's code reaches its context through getInstance().
  */
@@ -17,5 +19,6 @@ public class PluginAPP extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        NoHttp.initialize(this);
     }
 }
