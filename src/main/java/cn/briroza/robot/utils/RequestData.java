@@ -3,6 +3,8 @@ package cn.briroza.robot.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import cn.briroza.xframework.core.common.http.AbstractRequest;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -16,9 +18,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Calls of the server that answer {"code":0,"msg":...,"data":...}. The whole answer goes to
- * onSuccess when code is 0, else to onFailure; a call that gets no answer reaches onFailure with
- * {"code":-1,"msg":reason}. Both come on the main thread.
+ * Calls of the server that answer {"code":0,"msg":...,"data":...} (see AbstractRequest). The
+ * whole answer goes to onSuccess when code is 0, else to onFailure; a call that gets no answer
+ * reaches onFailure with {"code":-1,"msg":reason}. Both come on the main thread.
  */
 public class RequestData {
 
@@ -62,7 +64,7 @@ public class RequestData {
                 } finally {
                     response.close();
                 }
-                deliver(callBack, json, json.optInt("code", -1) == 0);
+                deliver(callBack, json, json.optInt("code", -1) == AbstractRequest.CODE_SUCCESS);
             }
         });
     }
