@@ -22,7 +22,11 @@ import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
 import io.netty.handler.codec.MessageToByteEncoder;
 
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -93,9 +97,9 @@ public class RelayServer {
     }
 
     /**
-     * Whose login it is: the account of a known token with a right sign, or null to refuse it.
-     * Until the HTTP side's users are joined here, any non-empty token is taken and stands for
-     * its own account; StandInServer sets the real check.
+     * Whose login it is: the account of a known token with a right sign (see sign), or null to
+     * refuse it. On its own the relay takes any non-empty token as its own account; StandInServer
+     * sets the check against its users.
      */
     public volatile Function<ProtoDemo.EduConnect, String> accounts = c -> c.getToken().isEmpty() ? null : c.getToken();
 
@@ -114,7 +118,7 @@ public class RelayServer {
     private int mLastSession;
 
     /** Listens on host:port (port 0 takes a free one). */
-    public static RelayServer start(String host, int port) throws InterruptedException {
+    public static RelayServer start(String host, int port) {
         RelayServer relay = new RelayServer();
         relay.mServerChannel = new ServerBootstrap().group(relay.mGroup)
                 .channel(NioServerSocketChannel.class)
@@ -125,8 +129,19 @@ public class RelayServer {
                                 new FrameEncoder(), relay.new Handler());
                     }
                 })
-                .bind(new InetSocketAddress(host, port)).sync().channel();
+                .bind(new InetSocketAddress(host, port)).syncUninterruptibly().channel();
         return relay;
+    }
+
+    /** The sign of a login: Base64 of SHA-1 of "uid&mobile&token&1". */
+    public static String sign(String uid, String mobile, String token) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-1")
+                    .digest((uid + "&" + mobile + "&" + token + "&1").getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(digest);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public int port() {

@@ -52,6 +52,9 @@ public class StandInServer {
 
     private int mTcpPort;
 
+    /** The TCP side: relay and stand-in robots. */
+    public final RelayServer relay;
+
     private StandInServer(String host, int httpPort, int tcpPort) throws IOException {
         mHost = host;
         mTcpPort = tcpPort;
@@ -62,7 +65,15 @@ public class StandInServer {
         mHttp.createContext("/", this::serve);
         mHttp.setExecutor(mExecutor);
         mHttp.start();
-        // The TCP side (login, heartbeat, relay, stand-in robot) starts here on tcpPort and sets mTcpPort.
+        relay = RelayServer.start(host, tcpPort);
+        relay.accounts = connect -> {
+            synchronized (state) {
+                State.User user = state.userByToken(connect.getToken());
+                return user != null && connect.getSign().equals(RelayServer.sign(user.uid, user.mobile, connect.getToken()))
+                        ? user.uid : null;
+            }
+        };
+        mTcpPort = relay.port();
     }
 
     /** Starts both sides on free loopback ports; for tests in the same process. */
@@ -97,6 +108,7 @@ public class StandInServer {
     public void stop() {
         mHttp.stop(0);
         mExecutor.shutdownNow();
+        relay.stop();
     }
 
     /** Registers an endpoint at the path of url; a path ending in "/" takes every path under it. */

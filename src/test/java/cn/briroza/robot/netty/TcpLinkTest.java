@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import cn.briroza.robot.PluginAPP;
 import cn.briroza.robot.common.Const;
@@ -48,6 +47,8 @@ import sample.demo.ProtoDemo;
 import sample.demo.ProtoDemoheader;
 import server.RelayServer;
 import server.StandInRobot;
+import server.StandInServer;
+import server.State;
 
 /**
  * The app's frames and handlers (encoder, decoder, readHandler, CmdReadheadler, in NettyClient's
@@ -56,7 +57,10 @@ import server.StandInRobot;
 @RunWith(RobolectricTestRunner.class)
 public class TcpLinkTest {
 
+    private StandInServer server;
     private RelayServer relay;
+    private State.User user;
+    private String token;
     private StandInRobot robot;
     private EventLoopGroup group;
     /** Listener callbacks as they come: the method name, then its arguments. */
@@ -74,17 +78,20 @@ public class TcpLinkTest {
 
     @Before
     public void setUp() throws Exception {
-        relay = RelayServer.start("127.0.0.1", 0);
-        Const.setServer("127.0.0.1:1:" + relay.port());
+        server = StandInServer.start();
+        Const.setServer(server.setting());
+        relay = server.relay;
         robot = relay.addRobot("m1");
+        user = server.state.newUser("13800000000");
+        token = server.state.login(user);
         DeviceBean device = new DeviceBean();
         device.setMid("m1");
         UserType dad = new UserType();
         dad.setKey("dad");
         LoginInfoBean login = new LoginInfoBean();
-        login.setUid("u1");
-        login.setToken("t1");
-        login.setMobile("13800000000");
+        login.setUid(user.uid);
+        login.setToken(token);
+        login.setMobile(user.mobile);
         login.setUserType(dad);
         login.setDevice(device);
         APPDataPersistent.getInstance().setLoginInfoBean(login);
@@ -95,7 +102,7 @@ public class TcpLinkTest {
         if (group != null) {
             group.shutdownGracefully();
         }
-        relay.stop();
+        server.stop();
     }
 
     /** Connects as NettyClient does, to the address of the setting. */
@@ -122,11 +129,15 @@ public class TcpLinkTest {
         channel.writeAndFlush(new MineMessage(new MineFixHeader((int) System.currentTimeMillis(), cmd, bytes.length), bytes));
     }
 
-    private Channel login(String token) throws InterruptedException {
+    private Channel login(String token, String sign) throws InterruptedException {
         Channel channel = connect();
         send(channel, 110009, ProtoDemo.EduConnect.newBuilder()
-                .setClient(ProtoDemoheader.eClient.CLIENT_MOBILE_ANDROID).setToken(token).build());
+                .setClient(ProtoDemoheader.eClient.CLIENT_MOBILE_ANDROID).setToken(token).setSign(sign).build());
         return channel;
+    }
+
+    private Channel login() throws InterruptedException {
+        return login(token, RelayServer.sign(user.uid, user.mobile, token));
     }
 
     private static void command(Channel channel, int cmd, String msg) {
@@ -149,9 +160,9 @@ public class TcpLinkTest {
 
     @Test
     public void loginSyncChatAndPull() throws Exception {
-        Channel channel = login("t1");
+        Channel channel = login();
         next("serverLoginsuccess");
-        assertTrue(relay.accountsOnline().contains("t1"));
+        assertEquals(java.util.Collections.singletonList(user.uid), relay.accountsOnline());
 
         send(channel, 110015, ProtoDemo.EduMessageVersion.newBuilder()
                 .setType(ProtoDemoheader.eMessage.MSG_BABY_MOOD).setId("m1").build());
@@ -166,7 +177,7 @@ public class TcpLinkTest {
 
         ProtoDemo.EduGroupChat chat = ProtoDemo.EduGroupChat.newBuilder().setGroupId("m1").setListeningType("chat")
                 .setFromClient(ProtoDemo.EduBriefClient.newBuilder().setClient(ProtoDemoheader.eClient.CLIENT_MOBILE_ANDROID)
-                        .setIdentity(ProtoDemoheader.eIdentity.IDEN_DAD).setId("u1"))
+                        .setIdentity(ProtoDemoheader.eIdentity.IDEN_DAD).setId(user.uid))
                 .setContent("晚安").build();
         send(channel, 110017, ProtoDemo.EduMessage.newBuilder().setType(ProtoDemoheader.eMessage.MSG_BABY_MOOD)
                 .setId("c1").setCmd(110017).setMsg(chat.toByteString()).build());
@@ -196,7 +207,7 @@ public class TcpLinkTest {
 
     @Test
     public void batteryVolumeAndOnlineComeFromTheRobot() throws Exception {
-        Channel channel = login("t1");
+        Channel channel = login();
         next("serverLoginsuccess");
 
         send(channel, 110022, ProtoDemo.EduClientStatusList.newBuilder().addClients(ProtoDemo.EduClientStatus.newBuilder()
@@ -228,7 +239,7 @@ public class TcpLinkTest {
 
     @Test
     public void pushedSongsPlayAndReport() throws Exception {
-        Channel channel = login("t1");
+        Channel channel = login();
         next("serverLoginsuccess");
         String songs = "[{\"programName\":\"小星星\",\"duration\":\"180\"},{\"programName\":\"两只老虎\",\"duration\":\"95\"}]";
         send(channel, 110019, ProtoDemo.EduPipelineMessage.newBuilder()
@@ -267,15 +278,18 @@ public class TcpLinkTest {
         next("nettydisconnected");
         assertFalse(first.isActive());
 
-        // A token the server does not take logs the app out.
-        login("");
+        // A token the server does not know, or a wrong sign, logs the app out.
+        login("", "");
+        next("toLogout");
+        next("nettydisconnected");
+        login(token, RelayServer.sign(user.uid, "13900000000", token));
         next("toLogout");
         next("nettydisconnected");
 
         // The same account logging in elsewhere logs this one out.
-        login("t1");
+        login();
         next("serverLoginsuccess");
-        login("t1");
+        login();
         java.util.Set<Object> names = new java.util.HashSet<>();
         for (int i = 0; i < 3; i++) {
             Object[] call = heard.poll(5, TimeUnit.SECONDS);
@@ -283,12 +297,12 @@ public class TcpLinkTest {
             names.add(call[0]);
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("toLogout", "nettydisconnected", "serverLoginsuccess")), names);
-        assertEquals(java.util.Collections.singletonList("t1"), relay.accountsOnline());
+        assertEquals(java.util.Collections.singletonList(user.uid), relay.accountsOnline());
     }
 
     @Test
     public void droppedConnectionReachesTheDisconnectPath() throws Exception {
-        login("t1");
+        login();
         next("serverLoginsuccess");
         relay.stop();
         next("nettydisconnected");
