@@ -6,6 +6,6 @@ package android.databinding;
 
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // the app mapper, cn.briroza.robot.DataBinderMapperImpl, is added here once it compiles
+        addMapper(new cn.briroza.robot.DataBinderMapperImpl());
     }
 }

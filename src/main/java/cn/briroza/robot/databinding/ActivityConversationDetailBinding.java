@@ -1,0 +1,45 @@
+package cn.briroza.robot.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.briroza.robot.R;
+
+public abstract class ActivityConversationDetailBinding extends ViewDataBinding {
+
+    protected ActivityConversationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityConversationDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityConversationDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ActivityConversationDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_conversation_detail, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityConversationDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityConversationDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActivityConversationDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_conversation_detail, null, false, bindingComponent);
+    }
+    public static ActivityConversationDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityConversationDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActivityConversationDetailBinding)bind(bindingComponent, view, R.layout.activity_conversation_detail);
+    }
+}

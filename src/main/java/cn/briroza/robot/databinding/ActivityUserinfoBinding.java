@@ -1,0 +1,56 @@
+package cn.briroza.robot.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.briroza.robot.R;
+import cn.briroza.robot.edu.bean.UserInfobean;
+
+public abstract class ActivityUserinfoBinding extends ViewDataBinding {
+    @Bindable
+    protected UserInfobean mBean;
+
+    protected ActivityUserinfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setBean(@Nullable UserInfobean Bean);
+
+    @Nullable
+    public UserInfobean getBean() {
+        return mBean;
+    }
+
+    @NonNull
+    public static ActivityUserinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityUserinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ActivityUserinfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_userinfo, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityUserinfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityUserinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActivityUserinfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_userinfo, null, false, bindingComponent);
+    }
+    public static ActivityUserinfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityUserinfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActivityUserinfoBinding)bind(bindingComponent, view, R.layout.activity_userinfo);
+    }
+}
