@@ -1,0 +1,56 @@
+package cn.briroza.robot.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import cn.briroza.robot.R;
+import cn.briroza.robot.common.basic.BasicActivity;
+import cn.briroza.robot.databinding.FragmentMainBinding;
+import cn.briroza.robot.logic.persistent.APPDataPersistent;
+import cn.briroza.robot.utils.Toolutils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: the tabs of the app above a bottom bar that switches between them. A tab's
+ * fragment is added the first time it is shown and hidden, not removed, when another is chosen.
+ */
+public class MainActivity extends BasicActivity<FragmentMainBinding> {
+
+    private final List<Fragment> mTabs = new ArrayList<>();
+
+    private int mShown = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_main;
+    }
+
+    @Override
+    protected void createViewBinding() {
+        Toolutils.islogin = APPDataPersistent.getInstance().getLoginInfoBean().hasLogin();
+        mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
+        mViewDataBinding.bottomBar.setCurrentItem(0);
+    }
+
+    private void addTab(Fragment fragment, int titleRes, int iconRes) {
+        mTabs.add(fragment);
+        mViewDataBinding.bottomBar.addItem(getString(titleRes), iconRes);
+    }
+
+    private void showTab(int position) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mShown >= 0) {
+            transaction.hide(mTabs.get(mShown));
+        }
+        Fragment fragment = mTabs.get(position);
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.fl_tab_container, fragment);
+        }
+        transaction.commit();
+        mShown = position;
+    }
+}
