@@ -56,6 +56,24 @@ public class State {
     /** Splash logs and usage data the app reported. */
     public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
 
+    /**
+     * Booked classes by subscribeId, in the form the app reads them (StudentSchedueBean's
+     * subscriptions), with the "uid" of the user who booked.
+     */
+    public final Map<Integer, JSONObject> subscriptions = new ConcurrentHashMap<>();
+
+    /** Live class rooms by scheduleId: id, address, password. */
+    public final Map<Integer, JSONObject> classRooms = new ConcurrentHashMap<>();
+
+    /** Live class enter (behavior 1) and leave (2) reports as sent, with uid and time. */
+    public final List<JSONObject> classVisits = new CopyOnWriteArrayList<>();
+
+    /** The teachers' remarks on booked classes by subscribeId, as TeachercommentBean. */
+    public final Map<Integer, JSONObject> teacherRemarks = new ConcurrentHashMap<>();
+
+    /** The students' ratings of their teachers by subscribeId: stars, content, checkStatus, uid. */
+    public final Map<Integer, JSONObject> ratings = new ConcurrentHashMap<>();
+
     private final SecureRandom mRandom = new SecureRandom();
 
     State() {

@@ -8,6 +8,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.gensee.doc.AnnoInputMode;
+import com.gensee.doc.CtrlMode;
+import com.gensee.doc.DrawMode;
+import com.gensee.doc.LINE_SIZE;
+import com.gensee.doc.OnAnnoDataListener;
+import com.gensee.doc.OnAnnoEraseUserIdListener;
+import com.gensee.pdu.DocViewImpl;
+
 public class GSDocViewGx extends View {
 
     public GSDocViewGx(Context context) {
@@ -16,5 +24,35 @@ public class GSDocViewGx extends View {
 
     public GSDocViewGx(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOnAnnoEraseUserIdListener(OnAnnoEraseUserIdListener listener) {
+    }
+
+    public void setOnAnnoDataListener(OnAnnoDataListener listener) {
+    }
+
+    public void setOnDocLabelListener(DocViewImpl.OnDocLabelListener listener) {
+    }
+
+    public void setCtrlMode(CtrlMode mode) {
+    }
+
+    public void setStrokeWidth(LINE_SIZE size) {
+    }
+
+    public void setAnnoMakeType(DrawMode mode) {
+    }
+
+    public void setAnnoInputMode(AnnoInputMode mode) {
+    }
+
+    public void setPaintColor(int color) {
+    }
+
+    public void eraseAll() {
+    }
+
+    public void showFillView() {
     }
 }

@@ -17,4 +17,12 @@ public class GSVideoView extends View {
     public GSVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public enum RenderMode {
+        RM_FILL_XY
+    }
+
+    /** How the video fills the view; the stand-in's video is blank. */
+    public void setRenderMode(RenderMode mode) {
+    }
 }

@@ -17,4 +17,8 @@ public class GSLocalVideoView extends View {
     public GSLocalVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The camera's turn; the stand-in has no camera. */
+    public void setOrientation(int orientation) {
+    }
 }

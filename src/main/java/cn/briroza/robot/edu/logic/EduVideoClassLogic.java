@@ -345,7 +345,7 @@ public class EduVideoClassLogic extends BasicLogic<EduVideoclassActivityBinding>
 
             @Override
             public void onRoomJoin(final int result, UserInfo info, boolean bReconnect) {
-                super.onRoomJoin(result, self, bReconnect);
+                super.onRoomJoin(result, info, bReconnect);
                 if (result == 0) {
                     simpleImpl.getRtSdk().setLocalVideoView(mDataBinding.localVideoView);
                     self = info;

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Gensee VOD SDK (com.gensee.entity, not served): a document shown in a
+ * recording. The stand-in's recordings are blank and have none.
+ */
+package com.gensee.entity;
+
+public class DocInfo {
+}
