@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -21,6 +22,8 @@ public abstract class EduSingletopicActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView info;
     @NonNull
+    public final RelativeLayout ivBack;
+    @NonNull
     public final ImageView ivPicture;
     @Bindable
     protected View.OnClickListener mClickListener;
@@ -29,12 +32,14 @@ public abstract class EduSingletopicActivityBinding extends ViewDataBinding {
         , TextView bbtvTitle
         , TextView buy
         , TextView info
+        , RelativeLayout ivBack
         , ImageView ivPicture
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bbtvTitle = bbtvTitle;
         this.buy = buy;
         this.info = info;
+        this.ivBack = ivBack;
         this.ivPicture = ivPicture;
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -21,22 +22,24 @@ public class EduSingletopicActivityBindingImpl extends EduSingletopicActivityBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bbtv_title, 3);
-        sViewsWithIds.put(R.id.iv_picture, 4);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.bbtv_title, 4);
+        sViewsWithIds.put(R.id.iv_picture, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public EduSingletopicActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private EduSingletopicActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             , (TextView) bindings[2]
             , (TextView) bindings[1]
-            , (ImageView) bindings[4]
+            , (RelativeLayout) bindings[3]
+            , (ImageView) bindings[5]
             );
         this.buy.setTag(null);
         this.info.setTag(null);

@@ -9,19 +9,24 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import cn.briroza.robot.R;
 
 public abstract class EduTeacherActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout ivBack;
     @NonNull
     public final RecyclerView rv;
     @Bindable
     protected View.OnClickListener mClickListener;
 
     protected EduTeacherActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout ivBack
         , RecyclerView rv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
         this.rv = rv;
     }
 

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -26,6 +27,8 @@ public abstract class EduTeacherinfoActivityBinding extends ViewDataBinding {
     public final TextView country;
     @NonNull
     public final ImageView headiv;
+    @NonNull
+    public final RelativeLayout ivBack;
     @NonNull
     public final LinearLayout lijiyuyue;
     @NonNull
@@ -75,6 +78,7 @@ public abstract class EduTeacherinfoActivityBinding extends ViewDataBinding {
         , TextView buttontv
         , TextView country
         , ImageView headiv
+        , RelativeLayout ivBack
         , LinearLayout lijiyuyue
         , TextView nodata
         , ImageView pausebutton
@@ -101,6 +105,7 @@ public abstract class EduTeacherinfoActivityBinding extends ViewDataBinding {
         this.buttontv = buttontv;
         this.country = country;
         this.headiv = headiv;
+        this.ivBack = ivBack;
         this.lijiyuyue = lijiyuyue;
         this.nodata = nodata;
         this.pausebutton = pausebutton;

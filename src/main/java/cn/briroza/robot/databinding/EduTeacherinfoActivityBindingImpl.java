@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -26,61 +27,63 @@ public class EduTeacherinfoActivityBindingImpl extends EduTeacherinfoActivityBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.swp, 4);
-        sViewsWithIds.put(R.id.headiv, 5);
-        sViewsWithIds.put(R.id.tv, 6);
-        sViewsWithIds.put(R.id.sex, 7);
-        sViewsWithIds.put(R.id.country, 8);
-        sViewsWithIds.put(R.id.year, 9);
-        sViewsWithIds.put(R.id.start1, 10);
-        sViewsWithIds.put(R.id.start2, 11);
-        sViewsWithIds.put(R.id.start3, 12);
-        sViewsWithIds.put(R.id.start4, 13);
-        sViewsWithIds.put(R.id.start5, 14);
-        sViewsWithIds.put(R.id.tag1, 15);
-        sViewsWithIds.put(R.id.tag2, 16);
-        sViewsWithIds.put(R.id.tag3, 17);
-        sViewsWithIds.put(R.id.surfaceViewlayout, 18);
-        sViewsWithIds.put(R.id.surfaceView, 19);
-        sViewsWithIds.put(R.id.progesss, 20);
-        sViewsWithIds.put(R.id.tvzwjs, 21);
-        sViewsWithIds.put(R.id.rv, 22);
-        sViewsWithIds.put(R.id.nodata, 23);
-        sViewsWithIds.put(R.id.buttontv, 24);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.swp, 5);
+        sViewsWithIds.put(R.id.headiv, 6);
+        sViewsWithIds.put(R.id.tv, 7);
+        sViewsWithIds.put(R.id.sex, 8);
+        sViewsWithIds.put(R.id.country, 9);
+        sViewsWithIds.put(R.id.year, 10);
+        sViewsWithIds.put(R.id.start1, 11);
+        sViewsWithIds.put(R.id.start2, 12);
+        sViewsWithIds.put(R.id.start3, 13);
+        sViewsWithIds.put(R.id.start4, 14);
+        sViewsWithIds.put(R.id.start5, 15);
+        sViewsWithIds.put(R.id.tag1, 16);
+        sViewsWithIds.put(R.id.tag2, 17);
+        sViewsWithIds.put(R.id.tag3, 18);
+        sViewsWithIds.put(R.id.surfaceViewlayout, 19);
+        sViewsWithIds.put(R.id.surfaceView, 20);
+        sViewsWithIds.put(R.id.progesss, 21);
+        sViewsWithIds.put(R.id.tvzwjs, 22);
+        sViewsWithIds.put(R.id.rv, 23);
+        sViewsWithIds.put(R.id.nodata, 24);
+        sViewsWithIds.put(R.id.buttontv, 25);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public EduTeacherinfoActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private EduTeacherinfoActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[24]
-            , (TextView) bindings[8]
-            , (ImageView) bindings[5]
+            , (TextView) bindings[25]
+            , (TextView) bindings[9]
+            , (ImageView) bindings[6]
+            , (RelativeLayout) bindings[4]
             , (LinearLayout) bindings[3]
-            , (TextView) bindings[23]
+            , (TextView) bindings[24]
             , (ImageView) bindings[2]
             , (ImageView) bindings[1]
-            , (ProgressBar) bindings[20]
-            , (RecyclerView) bindings[22]
-            , (TextView) bindings[7]
-            , (ImageView) bindings[10]
+            , (ProgressBar) bindings[21]
+            , (RecyclerView) bindings[23]
+            , (TextView) bindings[8]
             , (ImageView) bindings[11]
             , (ImageView) bindings[12]
             , (ImageView) bindings[13]
             , (ImageView) bindings[14]
-            , (SurfaceView) bindings[19]
-            , (FrameLayout) bindings[18]
-            , (SwipeRefreshLayout) bindings[4]
-            , (TextView) bindings[15]
+            , (ImageView) bindings[15]
+            , (SurfaceView) bindings[20]
+            , (FrameLayout) bindings[19]
+            , (SwipeRefreshLayout) bindings[5]
             , (TextView) bindings[16]
             , (TextView) bindings[17]
-            , (TextView) bindings[6]
-            , (TextView) bindings[21]
-            , (TextView) bindings[9]
+            , (TextView) bindings[18]
+            , (TextView) bindings[7]
+            , (TextView) bindings[22]
+            , (TextView) bindings[10]
             );
         this.lijiyuyue.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];

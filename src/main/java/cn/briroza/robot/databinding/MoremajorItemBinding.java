@@ -7,14 +7,32 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
 
 public abstract class MoremajorItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final ImageView iv;
+    @NonNull
+    public final TextView price;
+    @NonNull
+    public final TextView tv;
 
     protected MoremajorItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView content
+        , ImageView iv
+        , TextView price
+        , TextView tv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.content = content;
+        this.iv = iv;
+        this.price = price;
+        this.tv = tv;
     }
 
     @NonNull

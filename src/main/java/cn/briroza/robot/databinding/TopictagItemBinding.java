@@ -7,14 +7,19 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
 
 public abstract class TopictagItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tv;
 
     protected TopictagItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tv = tv;
     }
 
     @NonNull

@@ -21,10 +21,15 @@ public class Toastor {
     }
 
     public void showSingletonToast(String text) {
+        getSingletonToast(text).show();
+    }
+
+    /** The singleton toast with text, not shown yet; the one still on screen is cancelled. */
+    public Toast getSingletonToast(String text) {
         if (sSingletonToast != null) {
             sSingletonToast.cancel();
         }
         sSingletonToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
-        sSingletonToast.show();
+        return sSingletonToast;
     }
 }
