@@ -5,6 +5,7 @@
  */
 package server;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -102,6 +103,9 @@ public class RelayServer {
      * sets the check against its users.
      */
     public volatile Function<ProtoDemo.EduConnect, String> accounts = c -> c.getToken().isEmpty() ? null : c.getToken();
+
+    /** The Migu song of a musicId ({musicName, length "mm:ss"}), or null; StandInServer sets its catalogue. */
+    public volatile Function<String, JSONObject> miguSongs = id -> null;
 
     private final Map<Channel, Session> mSessions = new ConcurrentHashMap<>();
 

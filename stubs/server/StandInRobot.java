@@ -123,7 +123,16 @@ public class StandInRobot {
             }
             case 130016: {
                 ProtoDemo.EduPushNanerSonglist push = ProtoDemo.EduPushNanerSonglist.parseFrom(msg);
-                load(JSON.parseArray(push.getSonglist()), "musicId", push.getListposition(), playMode, true);
+                JSONArray songs = JSON.parseArray(push.getSonglist());
+                for (int i = 0; i < songs.size(); i++) {
+                    // The robot plays each musicId as the Migu catalogue has it.
+                    JSONObject song = songs.getJSONObject(i);
+                    JSONObject migu = mRelay.miguSongs.apply(song.getString("musicId"));
+                    String[] length = migu == null ? new String[]{"0", "0"} : migu.getString("length").split(":");
+                    song.put("musicName", migu == null ? song.getString("musicId") : migu.getString("musicName"));
+                    song.put("duration", Integer.parseInt(length[0]) * 60 + Integer.parseInt(length[1]));
+                }
+                load(songs, "musicName", push.getListposition(), playMode, true);
                 return;
             }
             case 140000: {

@@ -37,7 +37,7 @@ public class StandInServer {
     }
 
     private static Area[] areas() {
-        return new Area[]{new AccountArea()};
+        return new Area[]{new AccountArea(), new MiguArea()};
     }
 
     public final State state = new State();
@@ -73,6 +73,7 @@ public class StandInServer {
                         ? user.uid : null;
             }
         };
+        relay.miguSongs = id -> MiguArea.song(state, id);
         mTcpPort = relay.port();
     }
 
