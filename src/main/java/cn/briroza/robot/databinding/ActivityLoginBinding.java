@@ -1,5 +1,6 @@
 package cn.briroza.robot.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -7,14 +8,54 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
 
 public abstract class ActivityLoginBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView codeLogin;
+    @NonNull
+    public final TextView forget;
+    @NonNull
+    public final Button login;
+    @NonNull
+    public final EditText mobile;
+    @NonNull
+    public final EditText password;
+    @NonNull
+    public final TextView register;
+    @NonNull
+    public final TextView wechat;
+    @Bindable
+    protected View.OnClickListener mClickListener;
 
     protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView codeLogin
+        , TextView forget
+        , Button login
+        , EditText mobile
+        , EditText password
+        , TextView register
+        , TextView wechat
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.codeLogin = codeLogin;
+        this.forget = forget;
+        this.login = login;
+        this.mobile = mobile;
+        this.password = password;
+        this.register = register;
+        this.wechat = wechat;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import cn.finalteam.toolsfinal.coder.MD5Coder;
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.Const;
 import cn.briroza.robot.databinding.ActivityRegisterBinding;
+import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.ui.MainActivity;
 import cn.briroza.robot.utils.LogUtil;
 import cn.briroza.robot.utils.RequestData;
@@ -48,6 +49,8 @@ public class BindPhoneLogic extends BasicLogic<ActivityRegisterBinding> {
             public void onSucceed(int what, Result<String> response) {
                 super.onSucceed(what, response);
                 new Toastor(mActivity).showToast("绑定成功");
+                APPDataPersistent.getInstance().getLoginInfoBean().setMobile(mobile);
+                APPDataPersistent.getInstance().saveLoginUserBean();
                 mActivity.startActivity(new Intent(mActivity, MainActivity.class));
 
             }

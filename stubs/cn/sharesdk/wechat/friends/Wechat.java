@@ -1,0 +1,10 @@
+/*
+ * Stand-in for ShareSDK's WeChat platform (cn.sharesdk.wechat.friends, not served by any
+ * registry): its name, for ShareSDK.getPlatform.
+ */
+package cn.sharesdk.wechat.friends;
+
+public class Wechat {
+
+    public static final String NAME = "Wechat";
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for ShareSDK's WXAppExtendObject (cn.sharesdk.wechat.utils, not served by any
+ * registry): app data carried by a WeChat message.
+ */
+package cn.sharesdk.wechat.utils;
+
+public class WXAppExtendObject {
+
+    public String extInfo;
+}
