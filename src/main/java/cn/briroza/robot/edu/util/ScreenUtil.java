@@ -3,7 +3,7 @@ package cn.briroza.robot.edu.util;
 import android.content.Context;
 
 /**
- * Screen size in pixels.
+ * Sizes of the screen, in pixels.
  */
 public class ScreenUtil {
 
@@ -13,5 +13,10 @@ public class ScreenUtil {
 
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** dp in pixels, rounded: 50 dp at density 3 is 150 px. */
+    public static int dp2px(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }
