@@ -272,6 +272,10 @@ public class RelayServer {
                         if (cmd == CALL_OFF) {
                             robot.endCall();
                         } else {
+                            // The first keep of a call the robot rang for is this phone answering.
+                            if (robot.callPeer == null) {
+                                robot.callPeer = session.channel;
+                            }
                             robot.callKeptAt = System.currentTimeMillis();
                         }
                     }
@@ -339,6 +343,7 @@ public class RelayServer {
         StandInRobot robot = mRobots.get(mid);
         if (robot != null && from != null) {
             robot.heard.add(chat.getContent());
+            robot.reply(chat);
         }
         byte[] sync = syncOf(mid, message.getType()).toByteArray();
         for (Session session : mSessions.values()) {
@@ -382,6 +387,13 @@ public class RelayServer {
 
     void send(Channel channel, int cmd, byte[] body) {
         channel.writeAndFlush(new Frame(cmd, body));
+    }
+
+    /** The connections drop, as when the relay restarts; the apps have to connect again. */
+    public void dropSessions() {
+        for (Session session : mSessions.values()) {
+            session.channel.close();
+        }
     }
 
     /** A message from a robot, in the frame given, to every logged-in session that follows it. */

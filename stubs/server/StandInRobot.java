@@ -12,7 +12,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import io.netty.channel.Channel;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -282,17 +284,39 @@ public class StandInRobot {
 
     /** Says something in the family chat. */
     public void say(String text) {
-        ProtoDemo.EduGroupChat chat = ProtoDemo.EduGroupChat.newBuilder().setGroupId(mid).setListeningType("chat")
-                .setFromClient(ProtoDemo.EduBriefClient.newBuilder().setClient(ProtoDemoheader.eClient.CLIENT_DEVICE)
-                        .setIdentity(ProtoDemoheader.eIdentity.IDEN_ROBOT).setId(mid))
-                .setContent(text).build();
-        ProtoDemo.EduMessage message = ProtoDemo.EduMessage.newBuilder().setType(ProtoDemoheader.eMessage.MSG_BABY_MOOD)
-                .setId(RelayServer.newUid()).setCmd(RelayServer.CHAT).setMsg(chat.toByteString()).build();
+        ProtoDemo.EduMessage message = chatMessage(text);
         mRelay.mGroup.execute(() -> {
             try {
                 mRelay.chat(null, message);
             } catch (InvalidProtocolBufferException e) {
                 throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** Answers a line said to it in the chat, right after it in the stream: it says it back. */
+    void reply(ProtoDemo.EduGroupChat heard) throws InvalidProtocolBufferException {
+        mRelay.chat(null, chatMessage("听到了：" + heard.getContent()));
+    }
+
+    private ProtoDemo.EduMessage chatMessage(String text) {
+        ProtoDemo.EduGroupChat chat = ProtoDemo.EduGroupChat.newBuilder().setGroupId(mid).setListeningType("chat")
+                .setFromClient(ProtoDemo.EduBriefClient.newBuilder().setClient(ProtoDemoheader.eClient.CLIENT_DEVICE)
+                        .setIdentity(ProtoDemoheader.eIdentity.IDEN_ROBOT).setId(mid))
+                .setContent(text).build();
+        return ProtoDemo.EduMessage.newBuilder().setType(ProtoDemoheader.eMessage.MSG_BABY_MOOD)
+                .setId(RelayServer.newUid()).setCmd(RelayServer.CHAT).setMsg(chat.toByteString()).build();
+    }
+
+    /** The child opens an app on it; when the parents control that app, their apps hear of it (150006). */
+    public void openApp(String packageName) {
+        mRelay.mGroup.execute(() -> {
+            if (Boolean.TRUE.equals(parentControl.get(packageName))) {
+                JSONObject notice = new JSONObject();
+                notice.put("package", packageName);
+                notice.put("time", new SimpleDateFormat("HH:mm").format(new Date()));
+                notice.put("mid", mid);
+                mRelay.fromRobot(mid, RelayServer.CTRL, 150006, ByteString.copyFromUtf8(notice.toJSONString()));
             }
         });
     }

@@ -56,6 +56,11 @@ public class State {
     /** Splash logs and usage data the app reported. */
     public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
 
+    /** Call and monitor records the app sent, each with the uid of its sender. */
+    public final List<JSONObject> callRecords = new CopyOnWriteArrayList<>();
+
+    public final List<JSONObject> monitorRecords = new CopyOnWriteArrayList<>();
+
     private final SecureRandom mRandom = new SecureRandom();
 
     State() {

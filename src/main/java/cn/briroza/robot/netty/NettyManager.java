@@ -964,6 +964,7 @@ Logout();
                     LogUtil.debug("收到消息了"+ packagestr + time);
                     intent.putExtra("appname",packagestr);
                     intent.putExtra("time",time);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 }
 

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.FragmentMainBinding;
+import cn.briroza.robot.logic.MainLogic;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.utils.Toolutils;
 
@@ -30,6 +31,8 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
     @Override
     protected void createViewBinding() {
         Toolutils.islogin = APPDataPersistent.getInstance().getLoginInfoBean().hasLogin();
+        // Logged in: the TCP link to the robots' relay connects and logs in.
+        new MainLogic(this, mViewDataBinding).login();
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
         mViewDataBinding.bottomBar.setCurrentItem(0);
     }

@@ -154,6 +154,20 @@ public class TcpLinkTest {
         return call;
     }
 
+    /**
+     * The first player report that matches; the robot also reports every few seconds, so other
+     * reports (and the VideoCMD/BINDCMD calls of each) may come first.
+     */
+    private Object[] playStatus(java.util.function.Predicate<Object[]> expected) throws InterruptedException {
+        while (true) {
+            Object[] call = heard.poll(5, TimeUnit.SECONDS);
+            assertNotNull("no such player report", call);
+            if ("FreshPlaystatus".equals(call[0]) && expected.test(call)) {
+                return call;
+            }
+        }
+    }
+
     private static Object pref(String key, Object defaultValue) {
         return SharedPreferencesUtils.getParam(PluginAPP.getInstance(), key, defaultValue);
     }
@@ -181,19 +195,24 @@ public class TcpLinkTest {
                 .setContent("晚安").build();
         send(channel, 110017, ProtoDemo.EduMessage.newBuilder().setType(ProtoDemoheader.eMessage.MSG_BABY_MOOD)
                 .setId("c1").setCmd(110017).setMsg(chat.toByteString()).build());
+        // The robot answers it in the chat.
+        next("SycLocalMsgcallback");
+        assertEquals(3L, pref("lastestVersion", 0L));
         send(channel, 110014, ProtoDemo.EduPullMessage.newBuilder().setType(ProtoDemoheader.eMessage.MSG_BABY_MOOD)
                 .setId("m1").setMinVersion(0).setMaxVersion(0).setMaxCount(24).build());
         Object[] pulled = next("PullMsgcallback");
         @SuppressWarnings("unchecked")
         List<chatmsg> messages = (List<chatmsg>) pulled[1];
-        assertEquals(2, messages.size());
+        assertEquals(3, messages.size());
         assertEquals("IDEN_ROBOT", messages.get(0).getIden());
         assertEquals("宝宝睡着了", messages.get(0).getContent());
         assertEquals(0, messages.get(0).getType());
         assertEquals("IDEN_DAD", messages.get(1).getIden());
         assertEquals(1, messages.get(1).getType());
+        assertEquals("听到了：晚安", messages.get(2).getContent());
+        assertEquals(0, messages.get(2).getType());
         assertEquals(1, pulled[2]);
-        assertEquals(2L, pulled[3]);
+        assertEquals(3L, pulled[3]);
         assertEquals(1L, pref("lastpage", 0L));
         assertEquals("晚安", robot.heard.get(0));
 
@@ -246,26 +265,18 @@ public class TcpLinkTest {
                 .setToContext(ProtoDemoheader.IotContext.newBuilder().setClient(ProtoDemoheader.eClient.CLIENT_DEVICE).setId("m1"))
                 .setCmd(130000).setMsg(ProtoDemo.EduPushSonglist.newBuilder().setListposition(1).setSonglist(songs)
                         .setPlayMode(1).build().toByteString()).build());
-        next("VideoCMD");
-        next("BINDCMD");
-        Object[] status = next("FreshPlaystatus");
+        Object[] status = playStatus(s -> "两只老虎".equals(s[6]));
         assertEquals(130012, status[1]);
         assertEquals(1, status[2]);
         assertEquals(1, status[3]);
         assertEquals(95, status[5]);
-        assertEquals("两只老虎", status[6]);
 
         command(channel, 130003, "");
-        next("VideoCMD");
-        next("BINDCMD");
-        status = next("FreshPlaystatus");
+        status = playStatus(s -> "小星星".equals(s[6]));
         assertEquals(0, status[3]);
-        assertEquals("小星星", status[6]);
 
         command(channel, 130002, "");
-        next("VideoCMD");
-        next("BINDCMD");
-        assertEquals(0, next("FreshPlaystatus")[2]);
+        playStatus(s -> Integer.valueOf(0).equals(s[2]));
         assertFalse(robot.playing);
     }
 
