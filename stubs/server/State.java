@@ -56,6 +56,11 @@ public class State {
     /** Splash logs and usage data the app reported. */
     public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
 
+    /** Call and monitor records the app sent, each with the uid of its sender. */
+    public final List<JSONObject> callRecords = new CopyOnWriteArrayList<>();
+
+    public final List<JSONObject> monitorRecords = new CopyOnWriteArrayList<>();
+
     /**
      * Booked classes by subscribeId, in the form the app reads them (StudentSchedueBean's
      * subscriptions), with the "uid" of the user who booked.
