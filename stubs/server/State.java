@@ -56,6 +56,9 @@ public class State {
     /** Splash logs and usage data the app reported. */
     public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
 
+    /** The online-class state (class hours, bookings, orders). */
+    public final EduState edu;
+
     private final SecureRandom mRandom = new SecureRandom();
 
     State() {
@@ -64,6 +67,7 @@ public class State {
         } catch (IOException e) {
             throw new IllegalStateException("server/seed.json", e);
         }
+        edu = new EduState(seed.getJSONObject("eduschedule"));
     }
 
     /** "Sends" a new six-digit code to mobile. */

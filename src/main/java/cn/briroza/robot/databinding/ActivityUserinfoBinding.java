@@ -8,17 +8,66 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.edu.bean.UserInfobean;
 
 public abstract class ActivityUserinfoBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout birthday;
+    @NonNull
+    public final TextView birthdayTv;
+    @NonNull
+    public final LinearLayout head;
+    @NonNull
+    public final ImageView headIv;
+    @NonNull
+    public final RelativeLayout ivBack;
+    @NonNull
+    public final LinearLayout nickname;
+    @NonNull
+    public final TextView nicknameTv;
+    @NonNull
+    public final LinearLayout sex;
+    @NonNull
+    public final TextView sexTv;
+    @Bindable
+    protected View.OnClickListener mClickListener;
     @Bindable
     protected UserInfobean mBean;
 
     protected ActivityUserinfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout birthday
+        , TextView birthdayTv
+        , LinearLayout head
+        , ImageView headIv
+        , RelativeLayout ivBack
+        , LinearLayout nickname
+        , TextView nicknameTv
+        , LinearLayout sex
+        , TextView sexTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.birthday = birthday;
+        this.birthdayTv = birthdayTv;
+        this.head = head;
+        this.headIv = headIv;
+        this.ivBack = ivBack;
+        this.nickname = nickname;
+        this.nicknameTv = nicknameTv;
+        this.sex = sex;
+        this.sexTv = sexTv;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
     }
 
     public abstract void setBean(@Nullable UserInfobean Bean);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -20,6 +21,8 @@ public abstract class EduStudentScheduleActivityBinding extends ViewDataBinding 
     @NonNull
     public final RecyclerView daylist;
     @NonNull
+    public final RelativeLayout ivBack;
+    @NonNull
     public final TextView noData;
     @NonNull
     public final RecyclerView timelist;
@@ -29,12 +32,14 @@ public abstract class EduStudentScheduleActivityBinding extends ViewDataBinding 
     protected EduStudentScheduleActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button buttonyueke
         , RecyclerView daylist
+        , RelativeLayout ivBack
         , TextView noData
         , RecyclerView timelist
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonyueke = buttonyueke;
         this.daylist = daylist;
+        this.ivBack = ivBack;
         this.noData = noData;
         this.timelist = timelist;
     }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -22,23 +23,25 @@ public class EduStudentScheduleActivityBindingImpl extends EduStudentScheduleAct
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.daylist, 2);
-        sViewsWithIds.put(R.id.timelist, 3);
-        sViewsWithIds.put(R.id.no_data, 4);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.daylist, 3);
+        sViewsWithIds.put(R.id.timelist, 4);
+        sViewsWithIds.put(R.id.no_data, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public EduStudentScheduleActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private EduStudentScheduleActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
-            , (RecyclerView) bindings[2]
-            , (TextView) bindings[4]
             , (RecyclerView) bindings[3]
+            , (RelativeLayout) bindings[2]
+            , (TextView) bindings[5]
+            , (RecyclerView) bindings[4]
             );
         this.buttonyueke.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -22,6 +23,8 @@ public abstract class EduTeacherScheduleActivityBinding extends ViewDataBinding 
     @NonNull
     public final ImageView headIcon;
     @NonNull
+    public final RelativeLayout ivBack;
+    @NonNull
     public final TextView noData;
     @NonNull
     public final RecyclerView timelist;
@@ -32,6 +35,7 @@ public abstract class EduTeacherScheduleActivityBinding extends ViewDataBinding 
         , TextView bbtvTitle
         , RecyclerView daylist
         , ImageView headIcon
+        , RelativeLayout ivBack
         , TextView noData
         , RecyclerView timelist
     ) {
@@ -39,6 +43,7 @@ public abstract class EduTeacherScheduleActivityBinding extends ViewDataBinding 
         this.bbtvTitle = bbtvTitle;
         this.daylist = daylist;
         this.headIcon = headIcon;
+        this.ivBack = ivBack;
         this.noData = noData;
         this.timelist = timelist;
     }

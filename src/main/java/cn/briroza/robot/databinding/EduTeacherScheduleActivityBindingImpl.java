@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -22,26 +23,28 @@ public class EduTeacherScheduleActivityBindingImpl extends EduTeacherScheduleAct
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bbtv_title, 1);
-        sViewsWithIds.put(R.id.head_icon, 2);
-        sViewsWithIds.put(R.id.daylist, 3);
-        sViewsWithIds.put(R.id.timelist, 4);
-        sViewsWithIds.put(R.id.no_data, 5);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.bbtv_title, 2);
+        sViewsWithIds.put(R.id.head_icon, 3);
+        sViewsWithIds.put(R.id.daylist, 4);
+        sViewsWithIds.put(R.id.timelist, 5);
+        sViewsWithIds.put(R.id.no_data, 6);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public EduTeacherScheduleActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private EduTeacherScheduleActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (RecyclerView) bindings[3]
-            , (ImageView) bindings[2]
-            , (TextView) bindings[5]
+            , (TextView) bindings[2]
             , (RecyclerView) bindings[4]
+            , (ImageView) bindings[3]
+            , (RelativeLayout) bindings[1]
+            , (TextView) bindings[6]
+            , (RecyclerView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

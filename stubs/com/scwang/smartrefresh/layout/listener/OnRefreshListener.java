@@ -1,0 +1,10 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.0's OnRefreshListener (not served): a pull down at the top.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshlayout);
+}
