@@ -1,8 +1,7 @@
 /*
  * Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh.layout, not served for support
- * library 28): a layout that holds the refreshable content. A drag down while the content is at
- * its top refreshes, a drag up while it is at its end loads more; with auto load-more, scrolling
- * the content down to its end loads more. Each runs once until it is finished.
+ * library 28): a layout that holds the refreshable content. Pulling down where the content is at
+ * its top refreshes; pushing up where it is at its end loads more.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -11,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -20,22 +20,15 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private boolean mEnableRefresh = true;
-
     private boolean mEnableLoadmore = true;
-
-    private boolean mEnableAutoLoadmore;
-
+    private boolean mEnableAutoLoadmore = true;
     private boolean mRefreshing;
-
     private boolean mLoading;
-
     private OnRefreshListener mRefreshListener;
-
     private OnLoadmoreListener mLoadmoreListener;
-
+    private float mDownX;
     private float mDownY;
-
-    private final int mTouchSlop;
+    private final int mPullDistance;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -43,29 +36,35 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        mPullDistance = ViewConfiguration.get(context).getScaledTouchSlop() * 3;
     }
 
+    @Override
     public RefreshLayout setEnableRefresh(boolean enable) {
         mEnableRefresh = enable;
         return this;
     }
 
+    @Override
     public RefreshLayout setEnableLoadmore(boolean enable) {
         mEnableLoadmore = enable;
         return this;
     }
 
+    /** With auto load-more, reaching the end while scrolling loads more without an extra pull. */
+    @Override
     public RefreshLayout setEnableAutoLoadmore(boolean enable) {
         mEnableAutoLoadmore = enable;
         return this;
     }
 
+    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
+    @Override
     public RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         mLoadmoreListener = listener;
         return this;
@@ -78,65 +77,87 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public RefreshLayout finishRefresh(int delayed) {
+        postDelayed(this::finishRefresh, delayed);
+        return this;
+    }
+
+    @Override
     public RefreshLayout finishLoadmore() {
         mLoading = false;
         return this;
     }
 
-    private View content() {
-        return getChildCount() > 0 ? getChildAt(0) : null;
+    @Override
+    public RefreshLayout finishLoadmore(int delayed) {
+        postDelayed(this::finishLoadmore, delayed);
+        return this;
     }
 
-    private void refresh() {
-        if (mEnableRefresh && !mRefreshing && !mLoading && mRefreshListener != null) {
-            mRefreshing = true;
+    @Override
+    public boolean autoRefresh() {
+        if (!mEnableRefresh || mRefreshing || mLoading) {
+            return false;
+        }
+        mRefreshing = true;
+        if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
         }
+        return true;
     }
 
-    private void loadmore() {
-        if (mEnableLoadmore && !mLoading && !mRefreshing && mLoadmoreListener != null) {
-            mLoading = true;
+    private boolean autoLoadmore() {
+        if (!mEnableLoadmore || mRefreshing || mLoading) {
+            return false;
+        }
+        mLoading = true;
+        if (mLoadmoreListener != null) {
             mLoadmoreListener.onLoadmore(this);
-        }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        View content = content();
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && content != null) {
-            float dy = event.getY() - mDownY;
-            return (dy > mTouchSlop && !content.canScrollVertically(-1))
-                    || (dy < -mTouchSlop && !content.canScrollVertically(1));
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            float dy = event.getY() - mDownY;
-            if (dy > mTouchSlop) {
-                refresh();
-            } else if (dy < -mTouchSlop) {
-                loadmore();
-            }
         }
         return true;
     }
 
     @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        child.setOnScrollChangeListener(new OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
-                if (mEnableAutoLoadmore && v.canScrollVertically(-1) && !v.canScrollVertically(1)) {
-                    loadmore();
-                }
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return pulled(ev) || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        pulled(event);
+        return true;
+    }
+
+    /** Follows a drag; true once it has started a refresh or a load. */
+    private boolean pulled(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = ev.getY() - mDownY;
+            int pull = mEnableAutoLoadmore && dy < 0 ? mPullDistance / 3 : mPullDistance;
+            if (Math.abs(dy) >= pull && !canScroll(this, mDownX, mDownY, dy > 0 ? -1 : 1)) {
+                mDownY = ev.getY();
+                return dy > 0 ? autoRefresh() : autoLoadmore();
             }
-        });
+        }
+        return false;
+    }
+
+    /** Whether a view under (x, y), in group's coordinates, can still scroll that way. */
+    private static boolean canScroll(ViewGroup group, float x, float y, int direction) {
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            View child = group.getChildAt(i);
+            float cx = x + group.getScrollX() - child.getLeft();
+            float cy = y + group.getScrollY() - child.getTop();
+            if (child.getVisibility() != VISIBLE || cx < 0 || cy < 0 || cx >= child.getWidth() || cy >= child.getHeight()) {
+                continue;
+            }
+            if (child.canScrollVertically(direction)
+                    || child instanceof ViewGroup && canScroll((ViewGroup) child, cx, cy, direction)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for SmartRefreshLayout 1.0's OnLoadmoreListener (not served): a pull up at the end, or
- * with auto load-more, scrolling to the end.
+ * Stand-in for SmartRefreshLayout 1.0's OnLoadmoreListener (not served).
  */
 package com.scwang.smartrefresh.layout.listener;
 

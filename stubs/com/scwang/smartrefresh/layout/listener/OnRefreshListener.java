@@ -1,5 +1,5 @@
 /*
- * Stand-in for SmartRefreshLayout 1.0's OnRefreshListener (not served): a pull down at the top.
+ * Stand-in for SmartRefreshLayout 1.0's OnRefreshListener (not served).
  */
 package com.scwang.smartrefresh.layout.listener;
 
