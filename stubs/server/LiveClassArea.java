@@ -23,10 +23,13 @@ public class LiveClassArea implements StandInServer.Area {
         server.on(Const.EDUSTUPUBLISHCOMMENT, this::publishRating);
     }
 
-    /** The room of the booked class: one per schedule, made when first asked for. */
+    /**
+     * The room of the booked class: one per schedule, made when first asked for. The class is
+     * recorded: the booking gets the address of its replay.
+     */
     private Object classRoom(Call call) throws Refused {
-        JSONObject subscription = subscription(call);
-        int scheduleId = subscription.getIntValue("scheduleId");
+        EduState.Subscription subscription = subscription(call);
+        int scheduleId = subscription.scheduleId;
         JSONObject room = call.state().classRooms.get(scheduleId);
         if (room == null) {
             room = new JSONObject(true);
@@ -35,6 +38,7 @@ public class LiveClassArea implements StandInServer.Area {
             room.put("password", String.format("%06d", mRandom.nextInt(1000000)));
             call.state().classRooms.put(scheduleId, room);
         }
+        subscription.videoUrl = room.getString("address").replace("/s/", "/v/");
         return room;
     }
 
@@ -51,22 +55,22 @@ public class LiveClassArea implements StandInServer.Area {
     }
 
     private Object teacherRemark(Call call) throws Refused {
-        return call.state().teacherRemarks.get(subscription(call).getIntValue("subscribeId"));
+        return call.state().teacherRemarks.get(subscription(call).subscribeId);
     }
 
     private Object rating(Call call) throws Refused {
-        return call.state().ratings.get(subscription(call).getIntValue("subscribeId"));
+        return call.state().ratings.get(subscription(call).subscribeId);
     }
 
     /** A rating waits for review (checkStatus 1) once published; a class is rated once. */
     private Object publishRating(Call call) throws Refused {
-        int subscribeId = subscription(call).getIntValue("subscribeId");
+        EduState.Subscription subscription = subscription(call);
         int stars = Integer.parseInt(call.require("stars", "请给老师打分"));
         String content = call.require("content", "请写点内容");
         if (stars < 1 || stars > 5) {
             throw new Refused(Refused.BAD_REQUEST, "评分应为1到5星");
         }
-        if (call.state().ratings.containsKey(subscribeId)) {
+        if (call.state().ratings.containsKey(subscription.subscribeId)) {
             throw new Refused(Refused.TAKEN, "这节课已经评价过了");
         }
         JSONObject rating = new JSONObject(true);
@@ -74,17 +78,19 @@ public class LiveClassArea implements StandInServer.Area {
         rating.put("content", content);
         rating.put("checkStatus", 1);
         rating.put("uid", call.user().uid);
-        call.state().ratings.put(subscribeId, rating);
+        call.state().ratings.put(subscription.subscribeId, rating);
+        subscription.commentCount++;
         return null;
     }
 
     /** The booked class the call names by subscribeId; refused unless the caller booked it. */
-    private JSONObject subscription(Call call) throws Refused {
-        String uid = call.user().uid;
-        JSONObject subscription = call.state().subscriptions.get(Integer.parseInt(call.require("subscribeId", "缺少预约号")));
-        if (subscription == null || !uid.equals(subscription.getString("uid"))) {
-            throw new Refused(Refused.BAD_REQUEST, "没有这节课的预约");
+    private EduState.Subscription subscription(Call call) throws Refused {
+        int subscribeId = Integer.parseInt(call.require("subscribeId", "缺少预约号"));
+        for (EduState.Subscription subscription : call.state().edu.student(call.user().uid).subscriptions) {
+            if (subscription.subscribeId == subscribeId) {
+                return subscription;
+            }
         }
-        return subscription;
+        throw new Refused(Refused.BAD_REQUEST, "没有这节课的预约");
     }
 }

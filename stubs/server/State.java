@@ -61,11 +61,8 @@ public class State {
 
     public final List<JSONObject> monitorRecords = new CopyOnWriteArrayList<>();
 
-    /**
-     * Booked classes by subscribeId, in the form the app reads them (StudentSchedueBean's
-     * subscriptions), with the "uid" of the user who booked.
-     */
-    public final Map<Integer, JSONObject> subscriptions = new ConcurrentHashMap<>();
+    /** The online-class state (class hours, bookings, orders). */
+    public final EduState edu;
 
     /** Live class rooms by scheduleId: id, address, password. */
     public final Map<Integer, JSONObject> classRooms = new ConcurrentHashMap<>();
@@ -87,6 +84,7 @@ public class State {
         } catch (IOException e) {
             throw new IllegalStateException("server/seed.json", e);
         }
+        edu = new EduState(seed.getJSONObject("eduschedule"));
     }
 
     /** "Sends" a new six-digit code to mobile. */
