@@ -61,6 +61,9 @@ public class State {
 
     public final List<JSONObject> monitorRecords = new CopyOnWriteArrayList<>();
 
+    /** The online-class state (class hours, bookings, orders). */
+    public final EduState edu;
+
     private final SecureRandom mRandom = new SecureRandom();
 
     State() {
@@ -69,6 +72,7 @@ public class State {
         } catch (IOException e) {
             throw new IllegalStateException("server/seed.json", e);
         }
+        edu = new EduState(seed.getJSONObject("eduschedule"));
     }
 
     /** "Sends" a new six-digit code to mobile. */
