@@ -1,0 +1,67 @@
+package cn.briroza.robot.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import cn.briroza.robot.R;
+import cn.briroza.robot.edu.ui.PicShowActivity;
+import cn.briroza.robot.edu.ui.TeacherRemarkActivity;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.EduState;
+
+/**
+ * After a class: the teacher's remark with its screenshots, and the student's rating of the
+ * teacher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassRemarksTest extends EduTestBase {
+
+    private EduState.Subscription booked;
+
+    @Before
+    public void bookAClass() throws Exception {
+        EduState.Classhour hours = edu.grant(user.uid, 101, "自然拼读", 3, 10, 90);
+        EduState.Slot slot = edu.slots(1, System.currentTimeMillis() / 86400000L * 86400000L + 86400000L, 1).get(0);
+        booked = edu.book(user.uid, slot.id, hours.id);
+    }
+
+    @Test
+    public void remarkShowsItsScreenshotsAndOpensOne() throws Exception {
+        String pictures = "http://" + server.setting().split(":")[0] + ":" + server.httpPort() + "/picture/";
+        server.state.teacherRemarks.put(booked.subscribeId, JSONObject.parseObject("{\"id\":1,\"contentEn\":\"Well read today.\","
+                + "\"startTime\":" + booked.startTime + ",\"endTime\":" + (booked.startTime + 1500000) + ",\"subTime\":" + booked.subTime + ","
+                + "\"screenshots\":[{\"smallImage\":\"" + pictures + "s1.png\",\"bigImage\":\"" + pictures + "b1.png\"},"
+                + "{\"smallImage\":\"" + pictures + "s2.png\",\"bigImage\":\"" + pictures + "b2.png\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherRemarkActivity.class);
+        intent.putExtra("SubscribeId", booked.subscribeId);
+        intent.putExtra("teacherName", booked.teacherName);
+        intent.putExtra("classname", booked.courseName);
+        intent.putExtra("subTime", booked.subTime);
+        intent.putExtra("startTime", booked.startTime);
+        TeacherRemarkActivity activity = Robolectric.buildActivity(TeacherRemarkActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        until(() -> rv.getAdapter() != null);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        assertEquals(3, rv.getChildCount());
+        assertEquals("Well read today.", ((TextView) rv.getChildAt(0).findViewById(R.id.tv)).getText().toString());
+
+        rv.getChildAt(2).findViewById(R.id.layout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PicShowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(pictures + "b2.png", next.getStringExtra("url"));
+    }
+}
