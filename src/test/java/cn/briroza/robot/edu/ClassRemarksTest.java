@@ -1,14 +1,20 @@
 package cn.briroza.robot.edu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.edu.ui.PicShowActivity;
+import cn.briroza.robot.edu.ui.StudentRemarkActivity;
 import cn.briroza.robot.edu.ui.TeacherRemarkActivity;
 
 import com.alibaba.fastjson.JSONObject;
@@ -63,5 +69,38 @@ public class ClassRemarksTest extends EduTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PicShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(pictures + "b2.png", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void ratingIsPublishedThenShowsReadOnly() throws Exception {
+        StudentRemarkActivity activity = rate();
+        View remark = activity.findViewById(R.id.remark);
+        until(() -> remark.getVisibility() == View.VISIBLE);
+        ((RatingBar) activity.findViewById(R.id.stars)).setRating(4);
+        ((EditText) activity.findViewById(R.id.edit)).setText("讲得很清楚");
+        remark.performClick();
+        until(activity::isFinishing);
+        assertEquals(4, server.state.ratings.get(booked.subscribeId).getIntValue("stars"));
+        assertEquals(1, booked.commentCount);
+
+        StudentRemarkActivity again = rate();
+        TextView status = again.findViewById(R.id.button_text);
+        until(() -> "待审核".equals(status.getText().toString()));
+        RatingBar stars = again.findViewById(R.id.stars);
+        EditText edit = again.findViewById(R.id.edit);
+        assertTrue(stars.isIndicator());
+        assertEquals(4f, stars.getRating(), 0f);
+        assertFalse(edit.isEnabled());
+        assertEquals("讲得很清楚", edit.getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.remark).getVisibility());
+    }
+
+    /** Opens the rating of the booked class as the finished-class list does. */
+    private StudentRemarkActivity rate() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentRemarkActivity.class);
+        intent.putExtra("SubscribeId", booked.subscribeId);
+        intent.putExtra("teacherName", booked.teacherName);
+        intent.putExtra("teacherIcon", booked.teacherIcon);
+        return Robolectric.buildActivity(StudentRemarkActivity.class, intent).setup().get();
     }
 }
