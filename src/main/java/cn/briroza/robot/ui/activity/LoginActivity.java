@@ -77,6 +77,15 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding> {
                     login();
                 }
                 break;
+            case R.id.register:
+                startActivity(new Intent(this, RegisteronlyActivity.class));
+                break;
+            case R.id.code_login:
+                startActivity(new Intent(this, RegisterActivity.class));
+                break;
+            case R.id.forget:
+                startActivity(new Intent(this, ResetPasswordActivity.class));
+                break;
             case R.id.wechat:
                 wechatLogin();
                 break;
