@@ -64,6 +64,12 @@ public class State {
     /** The online-class state (class hours, bookings, orders). */
     public final EduState edu;
 
+    /** The classes home of each user by uid: "enterCount" (times opened), "grade" and "enbasis" of the trial taken. */
+    public final Map<String, JSONObject> eduHome = new ConcurrentHashMap<>();
+
+    /** Students' comments on teachers, seeded; each has its "teacherId". */
+    public final List<JSONObject> teacherComments = new CopyOnWriteArrayList<>();
+
     private final SecureRandom mRandom = new SecureRandom();
 
     State() {

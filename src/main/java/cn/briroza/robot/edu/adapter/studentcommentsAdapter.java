@@ -73,6 +73,7 @@ public class studentcommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Intent intent = new Intent(mContext, TeacherInfoActivity.class);
                 // NEW_TASK lets this start even when mContext is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("teacherid", datas.get(position).getTeacherId());
                 mContext.startActivity(intent);
             }
         });

@@ -18,15 +18,24 @@ public class StudentcommentBean {
     }
 
     /**
-     * One comment; time in milliseconds, stars from 0 to 5.
+     * One comment on the teacher teacherId; time in milliseconds, stars from 0 to 5.
      */
     public static class Comments {
 
+        private int teacherId;
         private String userName;
         private String userIcon;
         private long time;
         private String content;
         private int stars;
+
+        public void setTeacherId(int teacherId) {
+            this.teacherId = teacherId;
+        }
+
+        public int getTeacherId() {
+            return teacherId;
+        }
 
         public void setUserName(String userName) {
             this.userName = userName;

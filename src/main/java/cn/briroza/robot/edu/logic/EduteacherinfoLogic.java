@@ -140,7 +140,12 @@ public class EduteacherinfoLogic extends BasicLogic<EduTeacherinfoActivityBindin
         }catch (IllegalArgumentException e) {
             e.printStackTrace();
         }finally {
-            retriever.release();
+            // release() declares IOException from API 29 on.
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // A final copy is needed so the runnable can capture the bitmap. It stays null if

@@ -42,6 +42,8 @@ public class EduhomeFragment extends BaseFragment<EduHomeFragmentBinding> {
 
     @Override
     protected void createViewBinding() {
+        // The customer-service icon that EduhomeLogic adds floats over this screen.
+        FloatingView.get().attach(_mActivity);
         mlogic = new EduhomeLogic(this, mViewDataBinding);
         ImmersionBar.with(this).navigationBarColor(R.color.colorPrimary).init();
 
