@@ -12,7 +12,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import io.netty.channel.Channel;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -271,6 +273,22 @@ public class StandInRobot {
             online = on;
             mRelay.toFollowers(mid, RelayServer.STATUS_ANSWER,
                     ProtoDemo.EduClientStatusList.newBuilder().addClients(mRelay.statusOf(mid)).build().toByteArray());
+        });
+    }
+
+    /**
+     * The child opens an app on the robot; one under parent control is told to the apps that
+     * follow the robot (150006: package, time, mid).
+     */
+    public void openApp(String packageName) {
+        mRelay.mGroup.execute(() -> {
+            if (Boolean.TRUE.equals(parentControl.get(packageName))) {
+                JSONObject tip = new JSONObject(true);
+                tip.put("package", packageName);
+                tip.put("time", new SimpleDateFormat("HH:mm").format(new Date()));
+                tip.put("mid", mid);
+                mRelay.fromRobot(mid, RelayServer.CTRL, 150006, ByteString.copyFromUtf8(tip.toJSONString()));
+            }
         });
     }
 

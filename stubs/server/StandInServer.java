@@ -37,7 +37,7 @@ public class StandInServer {
     }
 
     private static Area[] areas() {
-        return new Area[]{new AccountArea()};
+        return new Area[]{new AccountArea(), new DeviceArea()};
     }
 
     public final State state = new State();

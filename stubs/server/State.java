@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class State {
@@ -50,6 +51,19 @@ public class State {
 
     /** Uploaded pictures by the name in their URL. */
     public final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
+
+    /** A robot the server knows: its DeviceBean fields and the uids of the users bound to it. */
+    public static class Device {
+        public final JSONObject bean;
+        public final List<String> users = new CopyOnWriteArrayList<>();
+
+        Device(JSONObject bean) {
+            this.bean = bean;
+        }
+    }
+
+    /** Devices in the order of their mid. */
+    public final Map<String, Device> devices = new ConcurrentSkipListMap<>();
 
     public final List<JSONObject> feedback = new CopyOnWriteArrayList<>();
 

@@ -8,7 +8,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class SmartRefreshLayout extends FrameLayout {
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+
+    private OnRefreshListener mRefreshListener;
+
+    private boolean mRefreshing;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -16,5 +23,26 @@ public class SmartRefreshLayout extends FrameLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshListener = listener;
+        return this;
+    }
+
+    /** Starts a refresh as a pull would; the listener is told unless one is running. */
+    public boolean autoRefresh() {
+        if (mRefreshing || mRefreshListener == null) {
+            return false;
+        }
+        mRefreshing = true;
+        mRefreshListener.onRefresh(this);
+        return true;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh() {
+        mRefreshing = false;
+        return this;
     }
 }

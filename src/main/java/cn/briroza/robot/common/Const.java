@@ -21,6 +21,15 @@ public class Const {
 
     public static final String EXTRA_DEVICE = "extra_device";
 
+    /** The robot's hotspot socket as WifiActivity reaches it: the system property robot.hotspot. */
+    public static final String HOTSPOT_SETTING = "robot.hotspot";
+
+    public static final String DEFAULT_HOTSPOT = "127.0.0.1:6807";
+
+    public static String HOTSPOT_HOST;
+
+    public static int HOTSPOT_PORT;
+
     public static String NETTYHOST;
 
     public static int NETTYPORT;
@@ -49,6 +58,7 @@ public class Const {
     public static String URL_EQUIPMENT_LIST;
     public static String URL_EQUIPMENT_GET;
     public static String URL_EQUIPMENT_SAVE;
+    public static String URL_EQUIPMENT_UNBIND;
     public static String GETDEVICEBOUND;
     public static String GET_TO_PEER_UID;
     public static String GET_PARENT_CONTROL;
@@ -104,6 +114,14 @@ public class Const {
 
     static {
         setServer(System.getProperty(SERVER_SETTING, DEFAULT_SERVER));
+        setHotspot(System.getProperty(HOTSPOT_SETTING, DEFAULT_HOTSPOT));
+    }
+
+    /** Points WifiActivity at the robot's hotspot socket, "host:port". */
+    public static void setHotspot(String hotspot) {
+        String[] parts = hotspot.split(":");
+        HOTSPOT_HOST = parts[0];
+        HOTSPOT_PORT = Integer.parseInt(parts[1]);
     }
 
     /** Points the app at the servers of "host:httpPort:tcpPort". */
@@ -135,6 +153,7 @@ public class Const {
         URL_EQUIPMENT_LIST = BASE_URL + "equipment/list";
         URL_EQUIPMENT_GET = BASE_URL + "equipment/get";
         URL_EQUIPMENT_SAVE = BASE_URL + "equipment/save";
+        URL_EQUIPMENT_UNBIND = BASE_URL + "equipment/unbind";
         GETDEVICEBOUND = BASE_URL + "equipment/bound";
         GET_TO_PEER_UID = BASE_URL + "equipment/peerUid";
         GET_PARENT_CONTROL = BASE_URL + "equipment/parentControl";

@@ -11,10 +11,20 @@ import android.view.ViewGroup;
 import cn.briroza.robot.R;
 
 public abstract class ActivityAddDeviceBinding extends ViewDataBinding {
+    @NonNull
+    public final ActivityLelingaddDeviceBinding addDeviceLayout;
+    @NonNull
+    public final ToolbarBinding toolbarLayout;
 
     protected ActivityAddDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ActivityLelingaddDeviceBinding addDeviceLayout
+        , ToolbarBinding toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addDeviceLayout = addDeviceLayout;
+        this.toolbarLayout = toolbarLayout;
+        setContainedBinding(this.addDeviceLayout);
+        setContainedBinding(this.toolbarLayout);
     }
 
     @NonNull

@@ -1,11 +1,14 @@
 package cn.briroza.robot.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import cn.briroza.robot.R;
 
 public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding {
 
@@ -14,7 +17,11 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar", "activity_lelingadd_device"},
+            new int[] {1, 2},
+            new int[] {R.layout.toolbar, R.layout.activity_lelingadd_device});
         sViewsWithIds = null;
     }
     // views
@@ -22,10 +29,12 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding {
     private final LinearLayout mboundView0;
 
     public ActivityAddDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityAddDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
+            , (ActivityLelingaddDeviceBinding) bindings[2]
+            , (ToolbarBinding) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -36,8 +45,10 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        addDeviceLayout.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -48,6 +59,12 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding {
                 return true;
             }
         }
+        if (addDeviceLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -57,7 +74,42 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        addDeviceLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAddDeviceLayout((ActivityLelingaddDeviceBinding) object, fieldId);
+            case 1 :
+                return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAddDeviceLayout(ActivityLelingaddDeviceBinding AddDeviceLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeToolbarLayout(ToolbarBinding ToolbarLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -68,10 +120,14 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(addDeviceLayout);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): addDeviceLayout
+        flag 1 (0x2L): toolbarLayout
+        flag 2 (0x4L): null
     flag mapping end*/
 }

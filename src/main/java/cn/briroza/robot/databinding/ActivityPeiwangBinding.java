@@ -1,5 +1,6 @@
 package cn.briroza.robot.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -7,14 +8,33 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import cn.briroza.robot.R;
 
 public abstract class ActivityPeiwangBinding extends ViewDataBinding {
+    @NonNull
+    public final ToolbarBinding toolbarLayout;
+    @NonNull
+    public final Button wifi;
+    @Bindable
+    protected View.OnClickListener mClickListener;
 
     protected ActivityPeiwangBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ToolbarBinding toolbarLayout
+        , Button wifi
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarLayout = toolbarLayout;
+        this.wifi = wifi;
+        setContainedBinding(this.toolbarLayout);
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
     }
 
     @NonNull

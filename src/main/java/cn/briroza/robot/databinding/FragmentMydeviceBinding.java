@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ public abstract class FragmentMydeviceBinding extends ViewDataBinding {
     @NonNull
     public final Button bind;
     @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final ToolbarBinding toolbarLayout;
@@ -26,11 +29,13 @@ public abstract class FragmentMydeviceBinding extends ViewDataBinding {
 
     protected FragmentMydeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button bind
+        , RecyclerView recyclerView
         , SmartRefreshLayout refreshLayout
         , ToolbarBinding toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bind = bind;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbarLayout = toolbarLayout;
         setContainedBinding(this.toolbarLayout);

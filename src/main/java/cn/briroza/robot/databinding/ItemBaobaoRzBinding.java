@@ -1,5 +1,6 @@
 package cn.briroza.robot.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -7,14 +8,41 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
+import cn.briroza.robot.logic.bean.BbRZBean;
 
 public abstract class ItemBaobaoRzBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView appname;
+    @NonNull
+    public final TextView duration;
+    @NonNull
+    public final TextView opennum;
+    @NonNull
+    public final TextView percent;
+    @Bindable
+    protected BbRZBean mData;
 
     protected ItemBaobaoRzBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView appname
+        , TextView duration
+        , TextView opennum
+        , TextView percent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.appname = appname;
+        this.duration = duration;
+        this.opennum = opennum;
+        this.percent = percent;
+    }
+
+    public abstract void setData(@Nullable BbRZBean Data);
+
+    @Nullable
+    public BbRZBean getData() {
+        return mData;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package cn.briroza.robot.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -7,14 +8,33 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
+import cn.briroza.robot.logic.bean.DeviceBean;
 
 public abstract class ItemDeviceBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView mid;
+    @NonNull
+    public final TextView midName;
+    @Bindable
+    protected DeviceBean mData;
 
     protected ItemDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView mid
+        , TextView midName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mid = mid;
+        this.midName = midName;
+    }
+
+    public abstract void setData(@Nullable DeviceBean Data);
+
+    @Nullable
+    public DeviceBean getData() {
+        return mData;
     }
 
     @NonNull

@@ -6,6 +6,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.briroza.robot.logic.bean.DeviceBean;
 
 public class ItemDeviceBindingImpl extends ItemDeviceBinding {
 
@@ -22,13 +25,17 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
     private final LinearLayout mboundView0;
 
     public ItemDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mid.setTag(null);
+        this.midName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -36,7 +43,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +60,24 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setData((DeviceBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable DeviceBean Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -68,10 +92,21 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            DeviceBean data = mData;
+            this.mid.setText((data == null) ? null : (data.getMid()));
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            DeviceBean data = mData;
+            this.midName.setText((data == null) ? null : (data.getMidName()));
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -217,9 +217,9 @@ public class LelingAddDeviceLogic extends BasicLogic<ActivityLelingaddDeviceBind
         reqeust.add("aliasName",mActivity.getString(R.string.lelingji));
 
         LogUtil.debug("mid" + mDataBinding.mid.getText().toString());
-        execute(reqeust, new ResponseListener<EquipmentGet>() {
+        execute(reqeust, new ResponseListener<String>() {
             @Override
-            public void onSucceed(int what, Result<EquipmentGet> response) {
+            public void onSucceed(int what, Result<String> response) {
                 super.onSucceed(what, response);
                 // The mid is read from the view again here, so it must still hold the value that
                 // was saved.

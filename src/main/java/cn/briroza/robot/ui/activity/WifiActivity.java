@@ -343,7 +343,7 @@ public class WifiActivity extends AppCompatActivity implements View.OnClickListe
 
                 Socket socket;
                 try {
-                    socket = new Socket("192.168.43.1", PORT);
+                    socket = new Socket(Const.HOTSPOT_HOST, Const.HOTSPOT_PORT);
 
                     connectThread = new ConnectThread(socket, handler);
 

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for GalleryFinal (cn.finalteam.galleryfinal, not served): a picked photo.
+ */
+package cn.finalteam.galleryfinal.model;
+
+public class PhotoInfo {
+
+    private String photoPath;
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+}
