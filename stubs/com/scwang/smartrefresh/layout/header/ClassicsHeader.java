@@ -1,6 +1,6 @@
 /*
- * Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh.layout, not served for support
- * library 28): the texts of the classic refresh header, shared by every such header.
+ * Stand-in for SmartRefreshLayout 1.0's ClassicsHeader (not served): the header texts, which a
+ * screen may set once for every header.
  */
 package com.scwang.smartrefresh.layout.header;
 
