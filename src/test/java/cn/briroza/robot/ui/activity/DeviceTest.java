@@ -21,13 +21,17 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.Const;
+import cn.briroza.robot.logic.bean.BbRZBean;
+import cn.briroza.robot.logic.bean.DeviceBean;
 import cn.briroza.robot.logic.bean.LoginInfoBean;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.netty.SharedPreferencesUtils;
+import cn.briroza.robot.utils.StatusUtil;
 
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -180,6 +184,29 @@ public class DeviceTest {
         shadowOf(activity).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertEquals(activity.getString(R.string.failedtoqrcode), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void usageLogListsAppsByTimeForDayAndMonth() {
+        DeviceBean device = new DeviceBean();
+        device.setMid(MID1);
+        APPDataPersistent.getInstance().getLoginInfoBean().setDevice(device);
+        StatusUtil.appLearnRecordEnable = true;
+        try {
+            RzhiActivity activity = Robolectric.buildActivity(RzhiActivity.class).setup().get();
+            ListView list = activity.findViewById(R.id.recyclerView);
+            waitFor(() -> list.getAdapter().getCount() == 2);
+            assertEquals("绘本阅读", ((BbRZBean) list.getAdapter().getItem(0)).getAppname());
+
+            activity.findViewById(R.id.onmouth).performClick();
+            waitFor(() -> list.getAdapter().getCount() == 3);
+            BbRZBean first = (BbRZBean) list.getAdapter().getItem(0);
+            assertEquals("动画乐园", first.getAppname());
+            assertEquals(120, first.getDuration());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.mounth_iv).getVisibility());
+        } finally {
+            StatusUtil.appLearnRecordEnable = false;
+        }
     }
 
     @Test
