@@ -75,6 +75,21 @@ public class State {
 
     public final List<JSONObject> monitorRecords = new CopyOnWriteArrayList<>();
 
+    /** The online-class state (class hours, bookings, orders). */
+    public final EduState edu;
+
+    /** Live class rooms by scheduleId: id, address, password. */
+    public final Map<Integer, JSONObject> classRooms = new ConcurrentHashMap<>();
+
+    /** Live class enter (behavior 1) and leave (2) reports as sent, with uid and time. */
+    public final List<JSONObject> classVisits = new CopyOnWriteArrayList<>();
+
+    /** The teachers' remarks on booked classes by subscribeId, as TeachercommentBean. */
+    public final Map<Integer, JSONObject> teacherRemarks = new ConcurrentHashMap<>();
+
+    /** The students' ratings of their teachers by subscribeId: stars, content, checkStatus, uid. */
+    public final Map<Integer, JSONObject> ratings = new ConcurrentHashMap<>();
+
     private final SecureRandom mRandom = new SecureRandom();
 
     State() {
@@ -83,6 +98,7 @@ public class State {
         } catch (IOException e) {
             throw new IllegalStateException("server/seed.json", e);
         }
+        edu = new EduState(seed.getJSONObject("eduschedule"));
     }
 
     /** "Sends" a new six-digit code to mobile. */
