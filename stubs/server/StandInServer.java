@@ -38,7 +38,7 @@ public class StandInServer {
 
     private static Area[] areas() {
         return new Area[]{new AccountArea(), new MiguArea(), new CallArea(), new EduScheduleArea(), new LiveClassArea(),
-                new DeviceArea()};
+                new EduHomeArea(), new DeviceArea()};
     }
 
     public final State state = new State();
