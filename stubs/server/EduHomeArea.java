@@ -40,7 +40,7 @@ public class EduHomeArea implements StandInServer.Area {
         server.on(Const.EDUTEACHERLIST, this::teachers);
         server.on(Const.EDUTEACHERINFO, this::teacher);
         server.on(Const.EDUSTUREMARK, this::comments);
-        server.on(Const.EDUGETLEARNPLAN, call -> call.state().edu.schedule(call.user().uid));
+        server.on(Const.EDUGETLEARNPLAN, call -> pictures(call, call.state().edu.schedule(call.user().uid)));
         server.on(Const.EDUGETNEWUSER, this::newUser);
         server.on(Const.EDUGETEXPERIENCE, this::experience);
         server.on(Const.BASE_URL + "edu/picture/", this::picture);
@@ -61,7 +61,7 @@ public class EduHomeArea implements StandInServer.Area {
     }
 
     /** A copy of value with its "pic:" pictures as URLs of this server. */
-    private static Object pictures(Call call, Object value) {
+    static Object pictures(Call call, Object value) {
         if (value instanceof String && ((String) value).contains("pic:")) {
             return ((String) value).replaceAll("pic:([0-9A-F]{6}-\\d+x\\d+)", call.baseUrl() + "edu/picture/$1.png");
         } else if (value instanceof Map) {

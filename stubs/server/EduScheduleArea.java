@@ -75,7 +75,7 @@ public class EduScheduleArea implements StandInServer.Area {
     }
 
     private Object studentSchedule(Call call) throws Refused {
-        return edu(call).schedule(call.user().uid);
+        return EduHomeArea.pictures(call, edu(call).schedule(call.user().uid));
     }
 
     private Object orderClass(Call call) throws Refused {
@@ -102,7 +102,7 @@ public class EduScheduleArea implements StandInServer.Area {
                 page.add(JSONObject.toJSON(subscription));
             }
         }
-        return page.isEmpty() ? null : new JSONObject().fluentPut("subscriptions", page);
+        return page.isEmpty() ? null : EduHomeArea.pictures(call, new JSONObject().fluentPut("subscriptions", page));
     }
 
     /** All class hours (show 1, for booking) or those of one type (show 2). */
@@ -160,7 +160,7 @@ public class EduScheduleArea implements StandInServer.Area {
     }
 
     private Object payInfo(Call call) throws Refused {
-        return edu(call).order(call.user().uid, call.require("orderNo", "缺少订单号"));
+        return EduHomeArea.pictures(call, edu(call).order(call.user().uid, call.require("orderNo", "缺少订单号")));
     }
 
     /** One page of the user's orders, latest first. */
@@ -177,6 +177,6 @@ public class EduScheduleArea implements StandInServer.Area {
         JSONObject list = new JSONObject(true);
         list.put("count", orders.size());
         list.put("order", page);
-        return list;
+        return EduHomeArea.pictures(call, list);
     }
 }

@@ -78,8 +78,11 @@ public class EduState {
         public final List<JSONObject> orders = new ArrayList<>();
     }
 
-    /** This area's seed: timing rules, teachers, class-hour cards. */
+    /** This area's seed: timing rules, class-hour cards. */
     public final JSONObject seed;
+
+    /** The classes home's seed: teachers and topics. */
+    private final JSONObject mHome;
 
     public final Map<String, Student> students = new ConcurrentHashMap<>();
 
@@ -90,7 +93,8 @@ public class EduState {
     private int mNextId = 1;
 
     EduState(JSONObject seed) {
-        this.seed = seed;
+        this.seed = seed.getJSONObject("eduschedule");
+        mHome = seed.getJSONObject("eduhome");
     }
 
     public Student student(String uid) {
@@ -103,7 +107,7 @@ public class EduState {
     }
 
     public JSONObject teacher(int teacherId) {
-        for (Object teacher : seed.getJSONArray("teachers")) {
+        for (Object teacher : mHome.getJSONArray("teachers")) {
             if (((JSONObject) teacher).getIntValue("id") == teacherId) {
                 return (JSONObject) teacher;
             }
@@ -273,12 +277,20 @@ public class EduState {
         return schedule;
     }
 
-    /** A new unpaid order of one product (a card for courseType 2), expiring after orderExpiry. */
+    /**
+     * A new unpaid order of one product, a topic (courseType 1, by comboId) or a class-hour card (2),
+     * expiring after orderExpiry.
+     */
     public JSONObject createOrder(State.User user, int productId, int courseType) throws Refused {
         JSONObject product = null;
-        for (Object card : seed.getJSONArray("cards")) {
-            if (courseType == 2 && ((JSONObject) card).getIntValue("id") == productId) {
-                product = (JSONObject) card;
+        for (Object item : courseType == 1 ? mHome.getJSONArray("themes") : seed.getJSONArray("cards")) {
+            JSONObject candidate = (JSONObject) item;
+            if (courseType == 1 && candidate.getIntValue("comboId") == productId) {
+                product = new JSONObject(candidate);
+                product.put("courseId", productId);
+                product.put("courseName", candidate.getString("name"));
+            } else if (courseType == 2 && candidate.getIntValue("id") == productId) {
+                product = candidate;
             }
         }
         if (product == null) {

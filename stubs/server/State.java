@@ -104,7 +104,7 @@ public class State {
         } catch (IOException e) {
             throw new IllegalStateException("server/seed.json", e);
         }
-        edu = new EduState(seed.getJSONObject("eduschedule"));
+        edu = new EduState(seed);
     }
 
     /** "Sends" a new six-digit code to mobile. */

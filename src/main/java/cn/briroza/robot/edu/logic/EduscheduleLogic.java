@@ -268,7 +268,7 @@ public class EduscheduleLogic
 
                 tipDialog.dismiss();
                 // No data opens Dialogorder. Otherwise the class list is shown in DialogDate, and
-                // picking an item there opens Dialogaddgzh.
+                // confirming a class hour there books the slot with it.
                 if (data == null) {
                     new Dialogorder(mActivity).show();
                 } else {
@@ -276,8 +276,8 @@ public class EduscheduleLogic
                     DialogDate dialogDate = new DialogDate(mActivity, dayScheduleBean, schedules1, mActivity.getIntent().getStringExtra("teachername"));
                     dialogDate.setRvItemOnclickListener(new DialogDate.ItemOnclickListener() {
                         @Override
-                        public void itemOnclick(int position, int row, int column, int id) {
-                            new Dialogaddgzh(mActivity, "添加微信公众号：示例课堂", "请联系课程顾问定制专属学习计划").show();
+                        public void itemOnclick(int courseId, int scheduleid, int classhourID, int type) {
+                            orderClass(scheduleid, classhourID);
                         }
                     });
                     dialogDate.show();
