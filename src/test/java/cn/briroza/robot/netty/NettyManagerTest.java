@@ -12,6 +12,9 @@ import cn.briroza.robot.utils.StatusUtil;
 
 import com.alibaba.fastjson.JSON;
 
+import io.netty.channel.Channel;
+
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -87,6 +90,16 @@ public class NettyManagerTest extends LinkedAppTest {
     public void droppedLinkIsConnectedAgainOnTheNextCommand() throws Exception {
         server.relay.dropSessions();
         waitFor("link dropped", () -> server.relay.accountsOnline().isEmpty());
+        // A command sent before the app has seen the drop would go down the closing channel.
+        Field channel = NettyClient.class.getDeclaredField("mChannel");
+        channel.setAccessible(true);
+        waitFor("app saw the drop", () -> {
+            try {
+                return !((Channel) channel.get(NettyClient.getInstance())).isActive();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         EventBus.getDefault().register(this);
         try {
