@@ -5,12 +5,12 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -41,7 +41,7 @@ public abstract class NanerPushFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView searchLy;
     @NonNull
-    public final ScrollView swp;
+    public final NestedScrollView swp;
     @NonNull
     public final TextView tips;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class NanerPushFragmentBinding extends ViewDataBinding {
         , RecyclerView rv4
         , RecyclerView rv5
         , TextView searchLy
-        , ScrollView swp
+        , NestedScrollView swp
         , TextView tips
         , LinearLayout yueyulayout
     ) {

@@ -4,11 +4,11 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -58,7 +58,7 @@ public class NanerPushFragmentBindingImpl extends NanerPushFragmentBinding {
             , (RecyclerView) bindings[13]
             , (RecyclerView) bindings[15]
             , (TextView) bindings[1]
-            , (ScrollView) bindings[3]
+            , (NestedScrollView) bindings[3]
             , (TextView) bindings[2]
             , (LinearLayout) bindings[12]
             );

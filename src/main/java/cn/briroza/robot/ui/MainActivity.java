@@ -8,6 +8,7 @@ import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.FragmentMainBinding;
 import cn.briroza.robot.logic.MainLogic;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
+import cn.briroza.robot.ui.fragment.NanerPushFragment;
 import cn.briroza.robot.utils.Toolutils;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         Toolutils.islogin = APPDataPersistent.getInstance().getLoginInfoBean().hasLogin();
         // Logged in: the TCP link to the robots' relay connects and logs in.
         new MainLogic(this, mViewDataBinding).login();
+        addTab(new NanerPushFragment(), R.string.tab_music, R.drawable.tab_music);
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
         mViewDataBinding.bottomBar.setCurrentItem(0);
     }

@@ -66,7 +66,7 @@ public class NanerPlaypushActivity extends Activity implements View.OnClickListe
     private boolean isPlaying = true;
     private static String albumBG;
     private static List<MusicInfo> Songlistbean;//歌单
-    private List<NanerUrlBean> pushlist;//推送的数据
+    private static List<NanerUrlBean> pushlist;//推送的数据
     /**
      * Static, so the play mode carries over between activity instances. It holds only the MODE_
      * values 1 to 3.
@@ -263,12 +263,12 @@ public class NanerPlaypushActivity extends Activity implements View.OnClickListe
             //6.0才用动态权限
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
                 Toast.makeText(NanerPlaypushActivity.this, getString(R.string.permissonfail), Toast.LENGTH_SHORT).show();
-            }
-        } else {
+            } else {
             //启服务
             Intent intent = new Intent(this, NanerFloatingService.class);
-            intent.putExtra("listpos", albumBG);
+            intent.putExtra("listpos", listPosition);
             startService(intent);
+            }
         }
     }
 

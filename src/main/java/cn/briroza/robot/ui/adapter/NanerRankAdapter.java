@@ -17,8 +17,8 @@ import java.util.List;
  * The songs of a section of the music home; a touch on the list opens the section.
  */
 public class NanerRankAdapter extends RecyclerView.Adapter<NanerRankAdapter.SongHolder> {
-    private final Activity mActivity;
-    private final List<MusicInfo> mList;
+    final Activity mActivity;
+    final List<MusicInfo> mList;
 
     public NanerRankAdapter(Activity activity, List<MusicInfo> list) {
         mActivity = activity;
