@@ -37,7 +37,8 @@ public class StandInServer {
     }
 
     private static Area[] areas() {
-        return new Area[]{new AccountArea(), new MiguArea(), new CallArea(), new EduScheduleArea(), new LiveClassArea()};
+        return new Area[]{new AccountArea(), new MiguArea(), new CallArea(), new EduScheduleArea(), new LiveClassArea(),
+                new EduHomeArea(), new DeviceArea()};
     }
 
     public final State state = new State();

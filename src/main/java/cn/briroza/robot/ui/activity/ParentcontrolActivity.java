@@ -1,6 +1,7 @@
 package cn.briroza.robot.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -113,6 +114,13 @@ public class ParentcontrolActivity extends AppCompatActivity implements View.OnC
         EventBus.getDefault().register(this);
         activity = this;
         emyptlayout= (RelativeLayout) findViewById(R.id.no_data);
+        bbRZbutton = (RelativeLayout) findViewById(R.id.bbrz);
+        bbRZbutton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ParentcontrolActivity.this, RzhiActivity.class));
+            }
+        });
         msgRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         msgRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is given msgList itself, so rows appended later show after
