@@ -185,6 +185,7 @@ public class NanersearchLogic extends
     public void init(List<SongNewVoiceBox> songNewVoiceBoxList) {
 
         countnum = 0;
+        musicInfolist.clear();
         listnum = songNewVoiceBoxList.size();
         if (songNewVoiceBoxList.size() > 0) {
 

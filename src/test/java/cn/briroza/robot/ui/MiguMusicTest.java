@@ -125,6 +125,14 @@ public class MiguMusicTest extends LinkedAppTest {
         edit.setText("梦");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(Arrays.asList("小小的梦", "山下的梦"), shown(search.findViewById(R.id.rv)));
+
+        // A search again shows its own finds only once.
+        RecyclerView rv = search.findViewById(R.id.rv);
+        RecyclerView.Adapter<?> first = rv.getAdapter();
+        edit.setText("林一");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("second search", () -> rv.getAdapter() != first);
+        assertEquals(Arrays.asList("小小的梦", "月光小夜曲"), shown(rv));
     }
 
     @Test
