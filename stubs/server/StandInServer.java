@@ -37,7 +37,7 @@ public class StandInServer {
     }
 
     private static Area[] areas() {
-        return new Area[]{new AccountArea()};
+        return new Area[]{new AccountArea(), new ContentArea()};
     }
 
     public final State state = new State();
@@ -149,7 +149,7 @@ public class StandInServer {
         byte[] out;
         if (data instanceof byte[]) {
             out = (byte[]) data;
-            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
         } else {
             out = envelope.toJSONString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

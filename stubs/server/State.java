@@ -56,6 +56,12 @@ public class State {
     /** Splash logs and usage data the app reported. */
     public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
 
+    /** Favourite songs (type 2) and albums (type 1) of each uid, in the order they were added. */
+    public final Map<String, List<JSONObject>> favourites = new ConcurrentHashMap<>();
+
+    /** What was pushed to each robot (by mid), oldest first. */
+    public final Map<String, List<JSONObject>> pushRecords = new ConcurrentHashMap<>();
+
     private final SecureRandom mRandom = new SecureRandom();
 
     State() {

@@ -57,6 +57,8 @@ public class Const {
     public static String USER_SAVE_CALL_RECORD;
     public static String USER_SAVE_MONITOR_RECORD;
 
+    public static String GET_PUSH_BANNER;
+    public static String GET_PUSH_HOMEPAGE;
     public static String GET_LABLE_CHILD;
     public static String GET_ALBUM_COLLECTION;
     public static String PUSH_FAVOURITE_ALBUM;
@@ -143,6 +145,8 @@ public class Const {
         USER_SAVE_CALL_RECORD = BASE_URL + "record/call";
         USER_SAVE_MONITOR_RECORD = BASE_URL + "record/monitor";
 
+        GET_PUSH_BANNER = BASE_URL + "content/banner";
+        GET_PUSH_HOMEPAGE = BASE_URL + "content/homePage";
         GET_LABLE_CHILD = BASE_URL + "content/labelChild";
         GET_ALBUM_COLLECTION = BASE_URL + "content/albumCollection";
         PUSH_FAVOURITE_ALBUM = BASE_URL + "content/favouriteAlbum/add";

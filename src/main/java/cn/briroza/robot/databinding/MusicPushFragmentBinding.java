@@ -4,17 +4,27 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
 
 public abstract class MusicPushFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView rv;
+    @NonNull
+    public final TextView searchLy;
 
     protected MusicPushFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView rv
+        , TextView searchLy
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rv = rv;
+        this.searchLy = searchLy;
     }
 
     @NonNull
