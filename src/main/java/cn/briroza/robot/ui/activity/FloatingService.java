@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.logic.bean.AlbumBgEvent;
@@ -24,14 +25,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The floating mini player over other apps while the robot plays a pushed list: album art (tap to
- * reopen the player), play/pause and next. It goes when the robot's player stops.
+ * reopen the player), the song's name, play/pause and next. It goes when the robot's player stops.
  */
 public class FloatingService extends Service {
 
     private WindowManager mWindowManager;
     private View mView;
     private ImageView mAlbum;
-    private ImageView mPlay;
+    private TextView mName;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -43,8 +44,8 @@ public class FloatingService extends Service {
         super.onCreate();
         mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         mView = View.inflate(this, R.layout.float_player, null);
-        mAlbum = mView.findViewById(R.id.float_album);
-        mPlay = mView.findViewById(R.id.float_play);
+        mAlbum = mView.findViewById(R.id.float_cover);
+        mName = mView.findViewById(R.id.float_name);
         mAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,7 +55,7 @@ public class FloatingService extends Service {
                 startActivity(intent);
             }
         });
-        mPlay.setOnClickListener(new View.OnClickListener() {
+        mView.findViewById(R.id.float_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new FloatPlayEvent(1));
@@ -93,7 +94,7 @@ public class FloatingService extends Service {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PlayStatusEvent event) {
-        mPlay.setImageResource(event.getIsPlayingValue() == 1 ? R.drawable.pausebutton : R.drawable.playbutton);
+        mName.setText(event.getSongname());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,10 +1,9 @@
 package cn.briroza.robot.ui.activity;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -16,37 +15,33 @@ import cn.briroza.robot.R;
 import java.util.List;
 
 /**
- * The sleep-timer popup: one row per choice, the current one checked. A row's index is the
- * choice sent to the robot.
+ * Sleep timer popup: the timer choices, the current one marked; a pick goes to the caller's
+ * listener with its index.
  */
 public class clockTimeAdapter extends PopupWindow {
-
     private final ListView mListView;
 
-    public clockTimeAdapter(Context context, List<String> list, AdapterView.OnItemClickListener onItemClickListener, int position) {
+    public clockTimeAdapter(Context context, List<String> list, AdapterView.OnItemClickListener listener, int pos) {
         super(context);
-        View view = View.inflate(context, R.layout.activity_timeclock, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_timeclock, null);
         setContentView(view);
-        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ((TextView) view.findViewById(R.id.shuffletv)).setText(R.string.timeclock);
-        view.findViewById(R.id.shuffleiv).setVisibility(View.GONE);
-        mListView = view.findViewById(R.id.songlist_rv);
+        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        ((TextView) view.findViewById(R.id.shuffletv)).setText(R.string.timeclock_title);
+        mListView = (ListView) view.findViewById(R.id.songlist_rv);
         mListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         mListView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, list));
-        mListView.setOnItemClickListener(onItemClickListener);
+        mListView.setOnItemClickListener(listener);
         view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        setpos(position);
+        setpos(pos);
     }
 
-    public void setpos(int position) {
-        mListView.setItemChecked(position, true);
+    public void setpos(int pos) {
+        mListView.setItemChecked(pos, true);
     }
 }
