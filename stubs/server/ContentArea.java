@@ -62,16 +62,24 @@ public class ContentArea implements StandInServer.Area {
                 .fluentPut("info", album.get("info"));
     }
 
-    /** An album's songs as Songlistbean; a seed song is [id, name, seconds]. */
-    private static JSONArray songs(JSONObject album) {
-        JSONArray songs = new JSONArray();
-        for (Object entry : album.getJSONArray("songs")) {
-            JSONArray song = (JSONArray) entry;
-            songs.add(new JSONObject(true).fluentPut("id", song.get(0)).fluentPut("programName", song.get(1))
-                    .fluentPut("duration", song.getString(2)).fluentPut("albumId", album.get("albumId"))
-                    .fluentPut("albumName", album.get("albumName")));
+    /** Seed rows [id, name, seconds] as {id, nameKey: name, duration: seconds}, with the pairs of more. */
+    private static JSONArray rows(JSONArray rows, String nameKey, Object... more) {
+        JSONArray objects = new JSONArray();
+        for (Object entry : rows) {
+            JSONArray row = (JSONArray) entry;
+            JSONObject object = new JSONObject(true).fluentPut("id", row.get(0)).fluentPut(nameKey, row.get(1))
+                    .fluentPut("duration", row.get(2));
+            for (int i = 0; i < more.length; i += 2) {
+                object.put((String) more[i], more[i + 1]);
+            }
+            objects.add(object);
         }
-        return songs;
+        return objects;
+    }
+
+    /** An album's songs as Songlistbean. */
+    private static JSONArray songs(JSONObject album) {
+        return rows(album.getJSONArray("songs"), "programName", "albumId", album.get("albumId"), "albumName", album.get("albumName"));
     }
 
     private Object banner(Call call) throws Refused {
@@ -152,7 +160,7 @@ public class ContentArea implements StandInServer.Area {
             if (favourite.getIntValue("type") == type
                     && collectionId.equals(favourite.getString(type == ALBUM ? "id" : "collectionId"))) {
                 favourites.remove(favourite);
-                return null;
+                return favourite;
             }
         }
         throw new Refused(Refused.BAD_REQUEST, "没有这个收藏");
@@ -167,7 +175,7 @@ public class ContentArea implements StandInServer.Area {
         }
         call.state().pushRecords.computeIfAbsent(call.require("mid", "缺少设备"), mid -> new CopyOnWriteArrayList<>())
                 .add(record);
-        return null;
+        return record;
     }
 
     /** Page start (of size songs) of the robot's record, newest first, as recentBean. */
@@ -189,16 +197,14 @@ public class ContentArea implements StandInServer.Area {
         return page;
     }
 
-    /** The picture-book page with the books of the seed; a page is [id, name, seconds]. */
+    /** The picture-book page with the books of the seed. */
     private Object huiben(Call call) {
         JSONArray books = new JSONArray();
         for (Object entry : content(call).getJSONArray("huiben")) {
             JSONObject book = (JSONObject) entry;
-            JSONArray pages = new JSONArray();
-            for (Object page : book.getJSONArray("pages")) {
-                JSONArray p = (JSONArray) page;
-                pages.add(new JSONObject(true).fluentPut("id", p.get(0)).fluentPut("name", p.get(1))
-                        .fluentPut("url", call.baseUrl() + "huiben/media/" + p.get(0) + ".mp3").fluentPut("duration", p.get(2)));
+            JSONArray pages = rows(book.getJSONArray("pages"), "name");
+            for (Object page : pages) {
+                ((JSONObject) page).put("url", call.baseUrl() + "huiben/media/" + ((JSONObject) page).get("id") + ".mp3");
             }
             books.add(new JSONObject(true).fluentPut("ablumid", book.get("ablumid"))
                     .fluentPut("albumName", book.get("albumName")).fluentPut("pages", pages));
@@ -211,20 +217,14 @@ public class ContentArea implements StandInServer.Area {
         }
     }
 
-    /** The Ximalaya albums with their tracks; a seed track is [id, title, seconds]. */
+    /** The Ximalaya albums with their tracks. */
     private Object ximalaya(Call call) {
         JSONArray albums = new JSONArray();
         for (Object entry : content(call).getJSONArray("ximalaya")) {
             JSONObject album = (JSONObject) entry;
-            JSONArray tracks = new JSONArray();
-            for (Object track : album.getJSONArray("tracks")) {
-                JSONArray t = (JSONArray) track;
-                tracks.add(new JSONObject(true).fluentPut("id", t.get(0)).fluentPut("title", t.get(1))
-                        .fluentPut("duration", t.get(2)).fluentPut("albumId", album.get("id"))
-                        .fluentPut("albumTitle", album.get("title")));
-            }
             albums.add(new JSONObject(true).fluentPut("id", album.get("id")).fluentPut("title", album.get("title"))
-                    .fluentPut("paid", album.get("paid")).fluentPut("tracks", tracks));
+                    .fluentPut("paid", album.get("paid")).fluentPut("tracks", rows(album.getJSONArray("tracks"), "title",
+                            "albumId", album.get("id"), "albumTitle", album.get("title"))));
         }
         return albums;
     }

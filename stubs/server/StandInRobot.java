@@ -237,10 +237,11 @@ public class StandInRobot {
         report();
     }
 
+    /** The player's state; times in milliseconds, as the app shows them. */
     private void report() {
         ProtoDemo.EduDevicePlayStatus status = ProtoDemo.EduDevicePlayStatus.newBuilder()
                 .setIsPlaying(playing ? ProtoDemoheader.ePlaying.PLAY_PLAYING : ProtoDemoheader.ePlaying.PLAY_STOPPED)
-                .setListposition(listPosition).setPlayposition((int) playPosition).setPlayduration(duration())
+                .setListposition(listPosition).setPlayposition((int) (playPosition * 1000)).setPlayduration(duration() * 1000)
                 .setSongName(songNames.get(listPosition)).setVolume(volume).build();
         mRelay.fromRobot(mid, RelayServer.PIPELINE, naner ? 130017 : 130012, status.toByteString());
     }

@@ -7,6 +7,8 @@ import cn.briroza.robot.R;
 import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.FragmentMainBinding;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
+import cn.briroza.robot.ui.activity.HuibenFragment;
+import cn.briroza.robot.ui.fragment.MusicPushFragment;
 import cn.briroza.robot.utils.Toolutils;
 
 import java.util.ArrayList;
@@ -31,6 +33,8 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
     protected void createViewBinding() {
         Toolutils.islogin = APPDataPersistent.getInstance().getLoginInfoBean().hasLogin();
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
+        addTab(new MusicPushFragment(), R.string.tab_audio, R.drawable.tab_audio);
+        addTab(new HuibenFragment(), R.string.tab_huiben, R.drawable.tab_huiben);
         mViewDataBinding.bottomBar.setCurrentItem(0);
     }
 

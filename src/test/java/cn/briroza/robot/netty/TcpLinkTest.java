@@ -252,7 +252,7 @@ public class TcpLinkTest {
         assertEquals(130012, status[1]);
         assertEquals(1, status[2]);
         assertEquals(1, status[3]);
-        assertEquals(95, status[5]);
+        assertEquals(95000, status[5]);
         assertEquals("两只老虎", status[6]);
 
         command(channel, 130003, "");

@@ -387,7 +387,7 @@ public class HuibenFragment extends BaseFragment<HuibenFragmentBinding> {
         }
 
         //4.1+
-        protected void openFileChooser(ValueCallback<Uri>  valueCallback, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri>  valueCallback, String acceptType, String capture) {
             mUploadMessage = valueCallback;
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.addCategory(Intent.CATEGORY_OPENABLE);

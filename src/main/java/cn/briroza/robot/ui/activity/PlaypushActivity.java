@@ -297,15 +297,15 @@ public class PlaypushActivity extends Activity implements View.OnClickListener,S
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Code 0 is the return from the overlay settings screen. Here it only reports a refusal.
+        // Code 0 is the return from the overlay settings screen.
         if (requestCode == 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
                 Toast.makeText(this, getString(R.string.permissonfail), Toast.LENGTH_SHORT).show();
 
-            }
-        } else {
+            } else {
 
-            startService(new Intent(this, FloatingService.class));
+            startService(new Intent(this, FloatingService.class).putExtra("bgvalue", albumBG));
+            }
         }
     }
 

@@ -1,0 +1,52 @@
+/*
+ * Stand-in for lib_zxing (com.uuzuche.lib_zxing, not served): the picture-book scan screen. There is
+ * no camera here, so the screen decodes the barcode image it is given (decode) with zxing core.
+ */
+package com.uuzuche.lib_zxing.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+
+/**
+ * Answers its caller with the extras "result_type" (1 decoded, 2 failed) and "result_string".
+ */
+public class HBCaptureActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        text.setGravity(Gravity.CENTER);
+        text.setText("将绘本条码放入框内，即可自动扫描");
+        setContentView(text);
+    }
+
+    /** Decodes the barcode (or QR code) in image and closes with the result. */
+    public void decode(Bitmap image) {
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int[] pixels = new int[width * height];
+        image.getPixels(pixels, 0, width, 0, 0, width, height);
+        Bundle bundle = new Bundle();
+        try {
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+            bundle.putString("result_string", new MultiFormatReader().decode(bitmap).getText());
+            bundle.putInt("result_type", 1);
+        } catch (ReaderException e) {
+            bundle.putString("result_string", "");
+            bundle.putInt("result_type", 2);
+        }
+        setResult(RESULT_OK, new Intent().putExtras(bundle));
+        finish();
+    }
+}
