@@ -62,6 +62,14 @@ public class State {
     /** What was pushed to each robot (by mid), oldest first. */
     public final Map<String, List<JSONObject>> pushRecords = new ConcurrentHashMap<>();
 
+    /** Call and monitor records the app sent, each with the uid of its sender. */
+    public final List<JSONObject> callRecords = new CopyOnWriteArrayList<>();
+
+    public final List<JSONObject> monitorRecords = new CopyOnWriteArrayList<>();
+
+    /** The online-class state (class hours, bookings, orders). */
+    public final EduState edu;
+
     private final SecureRandom mRandom = new SecureRandom();
 
     State() {
@@ -70,6 +78,7 @@ public class State {
         } catch (IOException e) {
             throw new IllegalStateException("server/seed.json", e);
         }
+        edu = new EduState(seed.getJSONObject("eduschedule"));
     }
 
     /** "Sends" a new six-digit code to mobile. */

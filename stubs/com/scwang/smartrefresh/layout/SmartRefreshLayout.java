@@ -1,7 +1,7 @@
 /*
  * Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh.layout, not served for support
  * library 28): a layout that holds the refreshable content. Pulling down where the content is at
- * its top refreshes; pulling up where it is at its end loads more.
+ * its top refreshes; pushing up where it is at its end loads more.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -20,17 +21,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadmore = true;
+    private boolean mEnableAutoLoadmore = true;
+    private boolean mRefreshing;
+    private boolean mLoading;
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
-    private boolean mBusy;
+    private float mDownX;
     private float mDownY;
+    private final int mPullDistance;
 
     public SmartRefreshLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mPullDistance = ViewConfiguration.get(context).getScaledTouchSlop() * 3;
     }
 
     @Override
@@ -42,6 +48,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setEnableLoadmore(boolean enable) {
         mEnableLoadmore = enable;
+        return this;
+    }
+
+    /** With auto load-more, reaching the end while scrolling loads more without an extra pull. */
+    @Override
+    public RefreshLayout setEnableAutoLoadmore(boolean enable) {
+        mEnableAutoLoadmore = enable;
         return this;
     }
 
@@ -58,58 +71,93 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishRefresh(int delayed) {
-        return finish(delayed);
-    }
-
-    @Override
-    public RefreshLayout finishLoadmore(int delayed) {
-        return finish(delayed);
-    }
-
-    private RefreshLayout finish(int delayed) {
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mBusy = false;
-            }
-        }, delayed);
+    public RefreshLayout finishRefresh() {
+        mRefreshing = false;
         return this;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            return pull(event.getY() - mDownY) != 0;
-        }
-        return false;
+    public RefreshLayout finishRefresh(int delayed) {
+        postDelayed(this::finishRefresh, delayed);
+        return this;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && !mBusy) {
-            int pull = pull(event.getY() - mDownY);
-            mBusy = pull != 0;
-            if (pull > 0) {
-                mRefreshListener.onRefresh(this);
-            } else if (pull < 0) {
-                mLoadmoreListener.onLoadmore(this);
-            }
+    public RefreshLayout finishLoadmore() {
+        mLoading = false;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadmore(int delayed) {
+        postDelayed(this::finishLoadmore, delayed);
+        return this;
+    }
+
+    @Override
+    public boolean autoRefresh() {
+        if (!mEnableRefresh || mRefreshing || mLoading) {
+            return false;
+        }
+        mRefreshing = true;
+        if (mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
         }
         return true;
     }
 
-    /** 1 for a pull down that refreshes, -1 for a pull up that loads more, else 0. */
-    private int pull(float dy) {
-        View content = getChildAt(0);
-        if (content == null || Math.abs(dy) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-            return 0;
+    private boolean autoLoadmore() {
+        if (!mEnableLoadmore || mRefreshing || mLoading) {
+            return false;
         }
-        if (dy > 0 && mEnableRefresh && mRefreshListener != null && !content.canScrollVertically(-1)) {
-            return 1;
+        mLoading = true;
+        if (mLoadmoreListener != null) {
+            mLoadmoreListener.onLoadmore(this);
         }
-        return dy < 0 && mEnableLoadmore && mLoadmoreListener != null && !content.canScrollVertically(1) ? -1 : 0;
+        return true;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return pulled(ev) || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        pulled(event);
+        return true;
+    }
+
+    /** Follows a drag; true once it has started a refresh or a load. */
+    private boolean pulled(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = ev.getY() - mDownY;
+            int pull = mEnableAutoLoadmore && dy < 0 ? mPullDistance / 3 : mPullDistance;
+            if (Math.abs(dy) >= pull && !canScroll(this, mDownX, mDownY, dy > 0 ? -1 : 1)) {
+                mDownY = ev.getY();
+                return dy > 0 ? autoRefresh() : autoLoadmore();
+            }
+        }
+        return false;
+    }
+
+    /** Whether a view under (x, y), in group's coordinates, can still scroll that way. */
+    private static boolean canScroll(ViewGroup group, float x, float y, int direction) {
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            View child = group.getChildAt(i);
+            float cx = x + group.getScrollX() - child.getLeft();
+            float cy = y + group.getScrollY() - child.getTop();
+            if (child.getVisibility() != VISIBLE || cx < 0 || cy < 0 || cx >= child.getWidth() || cy >= child.getHeight()) {
+                continue;
+            }
+            if (child.canScrollVertically(direction)
+                    || child instanceof ViewGroup && canScroll((ViewGroup) child, cx, cy, direction)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh.layout, not served for support
- * library 28): the refresh layout as its users see it.
+ * Stand-in for SmartRefreshLayout 1.0's RefreshLayout (not served): what a refreshable layout
+ * offers its screen.
  */
 package com.scwang.smartrefresh.layout.api;
 
@@ -13,12 +13,20 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableLoadmore(boolean enable);
 
+    RefreshLayout setEnableAutoLoadmore(boolean enable);
+
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener);
 
-    /** Ends the refresh after delayed milliseconds. */
+    RefreshLayout finishRefresh();
+
     RefreshLayout finishRefresh(int delayed);
 
+    RefreshLayout finishLoadmore();
+
     RefreshLayout finishLoadmore(int delayed);
+
+    /** Starts a refresh as if pulled; false when refreshing is off or one is running. */
+    boolean autoRefresh();
 }

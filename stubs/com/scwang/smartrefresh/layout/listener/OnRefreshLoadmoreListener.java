@@ -1,6 +1,5 @@
 /*
- * Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh.layout, not served for support
- * library 28): both pulls.
+ * Stand-in for SmartRefreshLayout 1.0's OnRefreshLoadmoreListener (not served).
  */
 package com.scwang.smartrefresh.layout.listener;
 
