@@ -10,29 +10,29 @@ import android.view.View;
 import cn.briroza.robot.R;
 
 /**
- * A thin line (1 dp) under each row of a vertical list.
+ * A thin line in the divider colour under each item of a RecyclerView.
  */
 public class SimpleDividerDecoration extends RecyclerView.ItemDecoration {
 
-    private final Paint mPaint = new Paint();
-    private final int mHeight;
+    private final int dividerHeight;
+    private final Paint dividerPaint;
 
     public SimpleDividerDecoration(Context context) {
-        mPaint.setColor(context.getResources().getColor(R.color.divider));
-        mHeight = Math.max(1, (int) context.getResources().getDisplayMetrics().density);
+        dividerPaint = new Paint();
+        dividerPaint.setColor(context.getResources().getColor(R.color.divider));
+        dividerHeight = Math.max(1, (int) context.getResources().getDisplayMetrics().density);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.bottom = mHeight;
+        outRect.bottom = dividerHeight;
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(),
-                    child.getBottom() + mHeight, mPaint);
+            View view = parent.getChildAt(i);
+            c.drawRect(view.getLeft(), view.getBottom(), view.getRight(), view.getBottom() + dividerHeight, dividerPaint);
         }
     }
 }
