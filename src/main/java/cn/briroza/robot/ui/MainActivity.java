@@ -10,6 +10,7 @@ import cn.briroza.robot.logic.MainLogic;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.ui.activity.HuibenFragment;
 import cn.briroza.robot.ui.fragment.MusicPushFragment;
+import cn.briroza.robot.ui.fragment.NanerPushFragment;
 import cn.briroza.robot.utils.Toolutils;
 
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         Toolutils.islogin = APPDataPersistent.getInstance().getLoginInfoBean().hasLogin();
         // Logged in: the TCP link to the robots' relay connects and logs in.
         new MainLogic(this, mViewDataBinding).login();
+        addTab(new NanerPushFragment(), R.string.tab_music, R.drawable.tab_music);
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
         addTab(new MusicPushFragment(), R.string.tab_audio, R.drawable.tab_audio);
         addTab(new HuibenFragment(), R.string.tab_huiben, R.drawable.tab_huiben);
