@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
@@ -47,7 +48,7 @@ public class CaptureActivity extends Activity {
         Bundle bundle = new Bundle();
         try {
             BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
-            bundle.putString("result_string", new QRCodeReader().decode(bitmap, hints).getText());
+            bundle.putString("result_string", reader().decode(bitmap, hints).getText());
             bundle.putInt("result_type", 1);
         } catch (ReaderException e) {
             bundle.putString("result_string", "");
@@ -55,5 +56,10 @@ public class CaptureActivity extends Activity {
         }
         setResult(RESULT_OK, new Intent().putExtras(bundle));
         finish();
+    }
+
+    /** What reads the image: QR codes. */
+    protected Reader reader() {
+        return new QRCodeReader();
     }
 }

@@ -8,6 +8,8 @@ import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.FragmentMainBinding;
 import cn.briroza.robot.logic.MainLogic;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
+import cn.briroza.robot.ui.activity.HuibenFragment;
+import cn.briroza.robot.ui.fragment.MusicPushFragment;
 import cn.briroza.robot.ui.fragment.NanerPushFragment;
 import cn.briroza.robot.utils.Toolutils;
 
@@ -36,6 +38,8 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         new MainLogic(this, mViewDataBinding).login();
         addTab(new NanerPushFragment(), R.string.tab_music, R.drawable.tab_music);
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
+        addTab(new MusicPushFragment(), R.string.tab_audio, R.drawable.tab_audio);
+        addTab(new HuibenFragment(), R.string.tab_huiben, R.drawable.tab_huiben);
         mViewDataBinding.bottomBar.setCurrentItem(0);
     }
 
