@@ -242,7 +242,7 @@ public class StandInRobot {
     private void report() {
         ProtoDemo.EduDevicePlayStatus status = ProtoDemo.EduDevicePlayStatus.newBuilder()
                 .setIsPlaying(playing ? ProtoDemoheader.ePlaying.PLAY_PLAYING : ProtoDemoheader.ePlaying.PLAY_STOPPED)
-                .setListposition(listPosition).setPlayposition((int) playPosition).setPlayduration(duration())
+                .setListposition(listPosition).setPlayposition((int) (playPosition * 1000)).setPlayduration(duration() * 1000)
                 .setSongName(songNames.get(listPosition)).setVolume(volume).build();
         mRelay.fromRobot(mid, RelayServer.PIPELINE, naner ? 130017 : 130012, status.toByteString());
     }

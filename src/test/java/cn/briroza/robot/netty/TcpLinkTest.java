@@ -269,7 +269,7 @@ public class TcpLinkTest {
         assertEquals(130012, status[1]);
         assertEquals(1, status[2]);
         assertEquals(1, status[3]);
-        assertEquals(95, status[5]);
+        assertEquals(95000, status[5]);
 
         command(channel, 130003, "");
         status = playStatus(s -> "小星星".equals(s[6]));
