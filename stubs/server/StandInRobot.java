@@ -239,6 +239,7 @@ public class StandInRobot {
         report();
     }
 
+    /** The player's state; times in milliseconds, as the app shows them. */
     private void report() {
         ProtoDemo.EduDevicePlayStatus status = ProtoDemo.EduDevicePlayStatus.newBuilder()
                 .setIsPlaying(playing ? ProtoDemoheader.ePlaying.PLAY_PLAYING : ProtoDemoheader.ePlaying.PLAY_STOPPED)

@@ -70,6 +70,12 @@ public class State {
     /** Splash logs and usage data the app reported. */
     public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
 
+    /** Favourite songs (type 2) and albums (type 1) of each uid, in the order they were added. */
+    public final Map<String, List<JSONObject>> favourites = new ConcurrentHashMap<>();
+
+    /** What was pushed to each robot (by mid), oldest first. */
+    public final Map<String, List<JSONObject>> pushRecords = new ConcurrentHashMap<>();
+
     /** Call and monitor records the app sent, each with the uid of its sender. */
     public final List<JSONObject> callRecords = new CopyOnWriteArrayList<>();
 

@@ -1,19 +1,10 @@
 package cn.briroza.robot.logic.bean;
 
 /**
- * A favourite song: the song's id and the id of the favourite record that removes it.
+ * A favourite song: id is the song's id, collectionId the favourite's own id (used to remove it).
  */
-public class favouriteBean {
-    private String id;
+public class favouriteBean extends Songlistbean {
     private String collectionId;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getCollectionId() {
         return collectionId;

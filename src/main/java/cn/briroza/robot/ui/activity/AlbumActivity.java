@@ -154,7 +154,7 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onSucceed(int what, Result<String> response) {
                 super.onSucceed(what, response);
-                songurl=response.getResult().toString();
+                String songurl=response.getResult().toString();
                 LogUtil.debug("推送验证 getAlbumData"+songurl);
                 // put overwrites by album id, but entries already in the map are never cleared
                 // between calls.
