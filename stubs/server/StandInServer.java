@@ -37,7 +37,7 @@ public class StandInServer {
     }
 
     private static Area[] areas() {
-        return new Area[]{new AccountArea(), new MiguArea(), new CallArea(), new EduScheduleArea()};
+        return new Area[]{new AccountArea(), new MiguArea(), new CallArea(), new EduScheduleArea(), new MeArea()};
     }
 
     public final State state = new State();

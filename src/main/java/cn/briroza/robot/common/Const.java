@@ -37,6 +37,7 @@ public class Const {
     public static String ACCOUNTBIND;
     public static String USER_BINDPHONE;
     public static String URL_USER_UPDATE;
+    public static String USER_UNREGISTER;
     public static String GETUSERINFO;
     public static String UPDATEUSERINFO;
     public static String UPDATEHEADPHOTO;
@@ -123,6 +124,7 @@ public class Const {
         ACCOUNTBIND = BASE_URL + "account/bind";
         USER_BINDPHONE = BASE_URL + "user/bindPhone";
         URL_USER_UPDATE = BASE_URL + "user/update";
+        USER_UNREGISTER = BASE_URL + "user/unregister";
         GETUSERINFO = BASE_URL + "user/info";
         UPDATEUSERINFO = BASE_URL + "user/updateInfo";
         UPDATEHEADPHOTO = BASE_URL + "user/updateHeadPhoto";

@@ -1,11 +1,15 @@
 package cn.briroza.robot.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.briroza.robot.R;
 
 public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
 
@@ -14,7 +18,11 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {R.layout.toolbar});
         sViewsWithIds = null;
     }
     // views
@@ -22,13 +30,20 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
     private final LinearLayout mboundView0;
 
     public ActivityPersonalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityPersonalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (ToolbarBinding) bindings[1]
             );
+        this.lelingShenfen.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.setNickname.setTag(null);
+        this.setShenfen.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -36,8 +51,9 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -48,16 +64,57 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
                 return true;
             }
         }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarLayout(ToolbarBinding ToolbarLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -68,10 +125,22 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.lelingShenfen.setOnClickListener(clickListener);
+            this.setNickname.setOnClickListener(clickListener);
+            this.setShenfen.setOnClickListener(clickListener);
+        }
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): toolbarLayout
+        flag 1 (0x2L): clickListener
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -18,16 +19,20 @@ public abstract class ActivitySetShenfenBinding extends ViewDataBinding {
     public final Button addDevice;
     @NonNull
     public final TextView close;
+    @NonNull
+    public final RadioGroup types;
     @Bindable
     protected View.OnClickListener mClickListener;
 
     protected ActivitySetShenfenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button addDevice
         , TextView close
+        , RadioGroup types
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addDevice = addDevice;
         this.close = close;
+        this.types = types;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);

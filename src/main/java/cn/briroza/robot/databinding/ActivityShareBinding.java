@@ -11,10 +11,15 @@ import android.view.ViewGroup;
 import cn.briroza.robot.R;
 
 public abstract class ActivityShareBinding extends ViewDataBinding {
+    @NonNull
+    public final ToolbarBinding toolbarLayout;
 
     protected ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ToolbarBinding toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarLayout = toolbarLayout;
+        setContainedBinding(this.toolbarLayout);
     }
 
     @NonNull

@@ -1,11 +1,14 @@
 package cn.briroza.robot.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import cn.briroza.robot.R;
 
 public class ActivityShareBindingImpl extends ActivityShareBinding {
 
@@ -14,7 +17,11 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {R.layout.toolbar});
         sViewsWithIds = null;
     }
     // views
@@ -22,10 +29,11 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     private final LinearLayout mboundView0;
 
     public ActivityShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (ToolbarBinding) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -36,8 +44,9 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -48,6 +57,9 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
                 return true;
             }
         }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -57,7 +69,28 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarLayout(ToolbarBinding ToolbarLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -68,10 +101,12 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): toolbarLayout
+        flag 1 (0x2L): null
     flag mapping end*/
 }

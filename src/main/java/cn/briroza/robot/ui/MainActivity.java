@@ -7,11 +7,18 @@ import cn.briroza.robot.R;
 import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.FragmentMainBinding;
 import cn.briroza.robot.logic.MainLogic;
+import cn.briroza.robot.logic.bean.MessageEvent;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
+import cn.briroza.robot.ui.fragment.Main2Fragment;
+import cn.briroza.robot.ui.fragment.MeFragmet;
 import cn.briroza.robot.utils.Toolutils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen: the tabs of the app above a bottom bar that switches between them. A tab's
@@ -33,8 +40,23 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         Toolutils.islogin = APPDataPersistent.getInstance().getLoginInfoBean().hasLogin();
         // Logged in: the TCP link to the robots' relay connects and logs in.
         new MainLogic(this, mViewDataBinding).login();
+        EventBus.getDefault().register(this);
+        addTab(new Main2Fragment(), R.string.tab_home, R.drawable.tab_home);
+        addTab(new MeFragmet(), R.string.tab_me, R.drawable.tab_me);
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
         mViewDataBinding.bottomBar.setCurrentItem(0);
+    }
+
+    /** Logged out (the Me tab, an unregistered account, or a login elsewhere): the login screen is open. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void addTab(Fragment fragment, int titleRes, int iconRes) {

@@ -33,6 +33,7 @@ public abstract class LinkedAppTest {
     protected StandInServer server;
     protected StandInRobot robot;
     protected State.User user;
+    protected MainActivity main;
 
     @Before
     public void startLinkedApp() throws Exception {
@@ -58,7 +59,7 @@ public abstract class LinkedAppTest {
         login.setUserType(dad);
         login.setDevice(device);
         APPDataPersistent.getInstance().setLoginInfoBean(login);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("logged in, robot online", () -> server.relay.accountsOnline().contains(user.uid)
                 && "OLE_ONLINE".equals(SharedPreferencesUtils.getParam(PluginAPP.getInstance(), "IsOnline", "")));
     }
