@@ -64,6 +64,24 @@ public class State {
     /** The online-class state (class hours, bookings, orders). */
     public final EduState edu;
 
+    /** The classes home of each user by uid: "enterCount" (times opened), "grade" and "enbasis" of the trial taken. */
+    public final Map<String, JSONObject> eduHome = new ConcurrentHashMap<>();
+
+    /** Students' comments on teachers, seeded; each has its "teacherId". */
+    public final List<JSONObject> teacherComments = new CopyOnWriteArrayList<>();
+
+    /** Live class rooms by scheduleId: id, address, password. */
+    public final Map<Integer, JSONObject> classRooms = new ConcurrentHashMap<>();
+
+    /** Live class enter (behavior 1) and leave (2) reports as sent, with uid and time. */
+    public final List<JSONObject> classVisits = new CopyOnWriteArrayList<>();
+
+    /** The teachers' remarks on booked classes by subscribeId, as TeachercommentBean. */
+    public final Map<Integer, JSONObject> teacherRemarks = new ConcurrentHashMap<>();
+
+    /** The students' ratings of their teachers by subscribeId: stars, content, checkStatus, uid. */
+    public final Map<Integer, JSONObject> ratings = new ConcurrentHashMap<>();
+
     private final SecureRandom mRandom = new SecureRandom();
 
     State() {
