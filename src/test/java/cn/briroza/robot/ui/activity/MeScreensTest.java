@@ -1,0 +1,119 @@
+package cn.briroza.robot.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import cn.briroza.robot.R;
+import cn.briroza.robot.logic.persistent.APPDataPersistent;
+import cn.briroza.robot.logic.persistent.APPInfoData;
+import cn.briroza.robot.netty.LinkedAppTest;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The screens the Me tab leads to that talk to the server: feedback, unregistering, the device's
+ * name, the user's relation name and picture, and the user's identity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest extends LinkedAppTest {
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view of the latest dialog that shows text. */
+    private static void choose(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    @Test
+    public void feedbackReachesTheServer() throws Exception {
+        AdvicebackActivity activity = Robolectric.buildActivity(AdvicebackActivity.class).setup().get();
+        type(activity, R.id.edit, "声音再大一点");
+        activity.findViewById(R.id.apply).performClick();
+        waitFor("feedback sent", activity::isFinishing);
+        assertEquals("声音再大一点", server.state.feedback.get(0).getString("opinion"));
+        assertEquals(user.uid, server.state.feedback.get(0).getString("uid"));
+    }
+
+    @Test
+    public void unregisterRemovesTheAccountAndLogsOut() throws Exception {
+        UnregisterActivity activity = Robolectric.buildActivity(UnregisterActivity.class).setup().get();
+        activity.findViewById(R.id.unregister).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitFor("unregistered", activity::isFinishing);
+        assertFalse(server.state.users.containsKey(user.uid));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertFalse(APPDataPersistent.getInstance().getLoginInfoBean().hasLogin());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void deviceNameIsSavedAtTheServer() throws Exception {
+        SetNickNameActivity activity = Robolectric.buildActivity(SetNickNameActivity.class).setup().get();
+        assertEquals("小乐", ((TextView) activity.findViewById(R.id.name)).getText().toString());
+        type(activity, R.id.name, "小乐乐");
+        activity.findViewById(R.id.ok).performClick();
+        waitFor("name saved", activity::isFinishing);
+        assertEquals("小乐乐", server.state.devices.get("m1").bean.getString("midName"));
+        assertEquals("小乐乐", APPDataPersistent.getInstance().getLoginInfoBean().getDevice().getMidName());
+    }
+
+    @Test
+    public void relationNameAndPictureReachTheServer() throws Exception {
+        LelingShenfenActivity activity = Robolectric.buildActivity(LelingShenfenActivity.class).setup().get();
+        activity.findViewById(R.id.nickname).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        LelingSetshenfenActivity editor = Robolectric.buildActivity(LelingSetshenfenActivity.class, edit).setup().get();
+        type(editor, R.id.name, "外婆");
+        editor.findViewById(R.id.ok).performClick();
+        waitFor("relation name saved", editor::isFinishing);
+        assertEquals("外婆", user.relatDefined);
+        shadowOf(activity).receiveResult(edit, shadowOf(editor).getResultCode(), null);
+        assertEquals("外婆", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+
+        activity.findViewById(R.id.head).performClick();
+        choose(activity.getString(R.string.fromphoto));
+        waitFor("picture uploaded", () -> user.headPicUrl != null);
+        assertEquals(user.headPicUrl, APPInfoData.getInstance().getmUserInfobean().getHeadPicUrl());
+    }
+
+    @Test
+    public void identityIsSavedAtTheServer() throws Exception {
+        SetShenfenActivity activity = Robolectric.buildActivity(SetShenfenActivity.class).setup().get();
+        RadioGroup types = activity.findViewById(R.id.types);
+        waitFor("identities", () -> types.getChildCount() > 0);
+        RadioButton mother = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            RadioButton type = (RadioButton) types.getChildAt(i);
+            if ("妈妈".equals(type.getText().toString())) {
+                mother = type;
+            }
+        }
+        mother.setChecked(true);
+        activity.findViewById(R.id.add_device).performClick();
+        waitFor("identity saved", activity::isFinishing);
+        assertEquals("mother", user.userType.getString("key"));
+        assertEquals("mother", APPDataPersistent.getInstance().getLoginInfoBean().getUserType().getKey());
+    }
+}
