@@ -153,6 +153,10 @@ public class AccountArea implements StandInServer.Area {
             }
             user.mobile = mobile;
         }
+        String userType = call.param("userType");
+        if (userType != null) {
+            user.userType = MeArea.userType(call.state(), userType);
+        }
         String relatDefined = call.param("relatDefined");
         if (relatDefined != null) {
             user.relatDefined = relatDefined;

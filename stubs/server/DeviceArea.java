@@ -117,14 +117,15 @@ public class DeviceArea implements StandInServer.Area {
         return answer;
     }
 
-    /** The identities the device's users have taken. */
+    /** Every identity (MeArea), select marking those the device's users have taken. */
     private Object userTypes(Call call) throws Refused {
+        State.Device device = device(call, call.require("mid", "缺少设备号"));
         JSONArray types = new JSONArray();
-        for (String uid : device(call, call.require("mid", "缺少设备号")).users) {
-            JSONObject type = call.state().users.get(uid).userType;
-            if (type != null) {
-                types.add(type);
-            }
+        for (Object identity : MeArea.userTypes(call.state())) {
+            JSONObject type = (JSONObject) ((JSONObject) identity).clone();
+            type.put("select", device.users.stream().map(uid -> call.state().users.get(uid).userType)
+                    .anyMatch(taken -> taken != null && taken.getString("key").equals(type.getString("key"))));
+            types.add(type);
         }
         return types;
     }

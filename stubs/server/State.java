@@ -57,7 +57,7 @@ public class State {
         public final JSONObject bean;
         public final List<String> users = new CopyOnWriteArrayList<>();
 
-        Device(JSONObject bean) {
+        public Device(JSONObject bean) {
             this.bean = bean;
         }
     }

@@ -10,7 +10,6 @@ import cn.briroza.robot.logic.MainLogic;
 import cn.briroza.robot.logic.bean.MessageEvent;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.ui.fragment.Main2Fragment;
-import cn.briroza.robot.ui.fragment.MeFragmet;
 import cn.briroza.robot.utils.Toolutils;
 
 import java.util.ArrayList;
@@ -42,7 +41,6 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         new MainLogic(this, mViewDataBinding).login();
         EventBus.getDefault().register(this);
         addTab(new Main2Fragment(), R.string.tab_home, R.drawable.tab_home);
-        addTab(new MeFragmet(), R.string.tab_me, R.drawable.tab_me);
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
         mViewDataBinding.bottomBar.setCurrentItem(0);
     }

@@ -13,6 +13,9 @@ import cn.briroza.robot.logic.bean.UserType;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.ui.MainActivity;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +54,9 @@ public abstract class LinkedAppTest {
         device.setMid("m1");
         device.setMidName("小乐");
         device.setModeName("robot");
+        State.Device bound = new State.Device((JSONObject) JSON.toJSON(device));
+        bound.users.add(user.uid);
+        server.state.devices.put("m1", bound);
         LoginInfoBean login = new LoginInfoBean();
         login.setUid(user.uid);
         login.setToken(server.state.login(user));

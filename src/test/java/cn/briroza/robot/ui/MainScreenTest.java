@@ -20,7 +20,6 @@ import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.netty.LinkedAppTest;
 import cn.briroza.robot.ui.activity.AboutUsActivity;
 import cn.briroza.robot.ui.activity.AdvicebackActivity;
-import cn.briroza.robot.ui.activity.FavouriteListActivity;
 import cn.briroza.robot.ui.activity.LelingShenfenActivity;
 import cn.briroza.robot.ui.activity.LoginActivity;
 import cn.briroza.robot.ui.activity.MyDeviceActivity;
@@ -28,7 +27,6 @@ import cn.briroza.robot.ui.activity.OperationActivity;
 import cn.briroza.robot.ui.activity.ParentcontrolActivity;
 import cn.briroza.robot.ui.activity.PeiwangActivity;
 import cn.briroza.robot.ui.activity.PersonalActivity;
-import cn.briroza.robot.ui.activity.RecentListActivity;
 import cn.briroza.robot.ui.activity.SetNickNameActivity;
 import cn.briroza.robot.ui.activity.SetShenfenActivity;
 import cn.briroza.robot.ui.activity.ShareActivity;
@@ -36,7 +34,6 @@ import cn.briroza.robot.ui.activity.UnregisterActivity;
 import cn.briroza.robot.ui.activity.VolumeActivity;
 import cn.briroza.robot.ui.activity.WaitCallActivity;
 import cn.briroza.robot.ui.fragment.Main2Fragment;
-import cn.briroza.robot.ui.fragment.MeFragmet;
 import cn.briroza.xframework.core.weiget.BottomBar;
 
 import java.util.ArrayList;
@@ -72,11 +69,6 @@ public class MainScreenTest extends LinkedAppTest {
         waitFor("tab shown", () -> true);
     }
 
-    private MeFragmet showMe() throws InterruptedException {
-        select(-1);
-        return tab(MeFragmet.class);
-    }
-
     private static void click(Fragment tab, int id) {
         tab.getView().findViewById(id).performClick();
     }
@@ -95,96 +87,6 @@ public class MainScreenTest extends LinkedAppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    @Test
-    public void homeTabComesFirstAndTheBarSwitchesTabs() throws Exception {
-        Main2Fragment home = tab(Main2Fragment.class);
-        assertTrue(home.isVisible());
-        MeFragmet me = showMe();
-        assertTrue(me.isVisible() && home.isHidden());
-        select(0);
-        assertTrue(home.isVisible() && me.isHidden());
-    }
-
-    @Test
-    public void meTabShowsTheStoredNameAndTheRobotsBattery() throws Exception {
-        robot.battery = 57;
-        MeFragmet me = showMe();
-        assertEquals("爸爸", text(me, R.id.name_tx));
-        waitFor("battery", () -> "57%".equals(text(me, R.id.batterytv)));
-    }
-
-    @Test
-    public void deviceChangeShowsTheServersDeviceName() throws Exception {
-        MeFragmet me = showMe();
-        server.state.devices.get("m1").bean.put("midName", "小乐乐");
-        EventBus.getDefault().post(new UserChangeEvent());
-        waitFor("device name", () -> "小乐乐".equals(text(me, R.id.name_tx)));
-        assertEquals("小乐乐", APPDataPersistent.getInstance().getLoginInfoBean().getName());
-    }
-
-    @Test
-    public void eachRowOpensItsScreen() throws Exception {
-        MeFragmet me = showMe();
-        Map<Integer, Class<?>> rows = new LinkedHashMap<>();
-        rows.put(R.id.shebei, MyDeviceActivity.class);
-        rows.put(R.id.head, PersonalActivity.class);
-        rows.put(R.id.fankui_layout, AdvicebackActivity.class);
-        rows.put(R.id.version_layout, AboutUsActivity.class);
-        rows.put(R.id.peiwang, PeiwangActivity.class);
-        rows.put(R.id.fenqu, VolumeActivity.class);
-        rows.put(R.id.yaoqing, ShareActivity.class);
-        rows.put(R.id.jiazhang, ParentcontrolActivity.class);
-        rows.put(R.id.myfavour, FavouriteListActivity.class);
-        rows.put(R.id.playhistory, RecentListActivity.class);
-        rows.put(R.id.chaozuoshuoming, OperationActivity.class);
-        for (Map.Entry<Integer, Class<?>> row : rows.entrySet()) {
-            click(me, row.getKey());
-            assertEquals(row.getValue(), opened(main));
-        }
-
-        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
-        personal.findViewById(R.id.set_nickname).performClick();
-        assertEquals(SetNickNameActivity.class, opened(personal));
-        personal.findViewById(R.id.set_shenfen).performClick();
-        assertEquals(SetShenfenActivity.class, opened(personal));
-        personal.findViewById(R.id.leling_shenfen).performClick();
-        assertEquals(LelingShenfenActivity.class, opened(personal));
-
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        about.findViewById(R.id.user_protocol).performClick();
-        Intent agreement = shadowOf(about).getNextStartedActivity();
-        assertEquals(ServieceActivity.class, classOf(agreement));
-        assertEquals("user-agreement", agreement.getStringExtra("type"));
-        about.findViewById(R.id.privacy_protocol).performClick();
-        assertEquals("privacy-agreement", shadowOf(about).getNextStartedActivity().getStringExtra("type"));
-        about.findViewById(R.id.unregister).performClick();
-        assertEquals(UnregisterActivity.class, opened(about));
-    }
-
-    @Test
-    public void withoutAPhoneARowAsksForOneAndBindsIt() throws Exception {
-        APPDataPersistent.getInstance().getLoginInfoBean().setMobile(null);
-        MeFragmet me = showMe();
-        click(me, R.id.shebei);
-        assertNull(shadowOf(main).getNextStartedActivity());
-        ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ((TextView) ((ViewGroup) ok.get(0).getParent()).getChildAt(0)).setText("13900000000");
-        ok.get(0).performClick();
-        waitFor("phone bound", () -> "13900000000".equals(user.mobile));
-        assertEquals("13900000000", APPDataPersistent.getInstance().getLoginInfoBean().getMobile());
-    }
-
-    @Test
-    public void logoutReturnsToTheLoginScreenAndClearsTheLogin() throws Exception {
-        String token = APPDataPersistent.getInstance().getLoginInfoBean().getToken();
-        click(showMe(), R.id.logout_btn);
-        assertEquals(LoginActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
-        assertFalse(APPDataPersistent.getInstance().getLoginInfoBean().hasLogin());
-        assertTrue(main.isFinishing());
-        waitFor("logged out at the server", () -> server.state.userByToken(token) == null);
     }
 
     @Test
