@@ -10,6 +10,7 @@ import cn.briroza.robot.logic.MainLogic;
 import cn.briroza.robot.logic.bean.MessageEvent;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.ui.fragment.Main2Fragment;
+import cn.briroza.robot.ui.fragment.NanerPushFragment;
 import cn.briroza.robot.utils.Toolutils;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         new MainLogic(this, mViewDataBinding).login();
         EventBus.getDefault().register(this);
         addTab(new Main2Fragment(), R.string.tab_home, R.drawable.tab_home);
+        addTab(new NanerPushFragment(), R.string.tab_music, R.drawable.tab_music);
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
         mViewDataBinding.bottomBar.setCurrentItem(0);
     }
