@@ -9,7 +9,10 @@ import cn.briroza.robot.databinding.FragmentMainBinding;
 import cn.briroza.robot.logic.MainLogic;
 import cn.briroza.robot.logic.bean.MessageEvent;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
+import cn.briroza.robot.ui.activity.HuibenFragment;
 import cn.briroza.robot.ui.fragment.Main2Fragment;
+import cn.briroza.robot.ui.fragment.MeFragmet;
+import cn.briroza.robot.ui.fragment.MusicPushFragment;
 import cn.briroza.robot.ui.fragment.NanerPushFragment;
 import cn.briroza.robot.utils.Toolutils;
 
@@ -43,6 +46,9 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         EventBus.getDefault().register(this);
         addTab(new Main2Fragment(), R.string.tab_home, R.drawable.tab_home);
         addTab(new NanerPushFragment(), R.string.tab_music, R.drawable.tab_music);
+        addTab(new MusicPushFragment(), R.string.tab_audio, R.drawable.tab_audio);
+        addTab(new HuibenFragment(), R.string.tab_huiben, R.drawable.tab_huiben);
+        addTab(new MeFragmet(), R.string.tab_me, R.drawable.tab_me);
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
         mViewDataBinding.bottomBar.setCurrentItem(0);
     }
