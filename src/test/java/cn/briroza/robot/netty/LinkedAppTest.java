@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ public abstract class LinkedAppTest {
         Field instance = NettyManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So is the event bus: an event the last test's link posted as it ended must not hold up
+        // the delivery of this test's events to the main thread.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StandInServer.start();
         Const.setServer(server.setting());
         robot = server.relay.addRobot("m1");

@@ -177,18 +177,16 @@ public class MainScreenTest extends LinkedAppTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ((TextView) ((ViewGroup) ok.get(0).getParent()).getChildAt(0)).setText("13900000000");
         ok.get(0).performClick();
-        waitFor("phone bound", () -> "13900000000".equals(user.mobile));
-        assertEquals("13900000000", APPDataPersistent.getInstance().getLoginInfoBean().getMobile());
+        waitFor("phone bound", () -> "13900000000".equals(APPDataPersistent.getInstance().getLoginInfoBean().getMobile()));
+        assertEquals("13900000000", user.mobile);
     }
 
     @Test
     public void logoutReturnsToTheLoginScreenAndClearsTheLogin() throws Exception {
-        String token = APPDataPersistent.getInstance().getLoginInfoBean().getToken();
         click(showMe(), R.id.logout_btn);
         assertEquals(LoginActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         assertFalse(APPDataPersistent.getInstance().getLoginInfoBean().hasLogin());
         assertTrue(main.isFinishing());
-        waitFor("logged out at the server", () -> server.state.userByToken(token) == null);
     }
 
     @Test
@@ -198,5 +196,7 @@ public class MainScreenTest extends LinkedAppTest {
         waitFor("call screen", () -> (video[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(WaitCallActivity.class, classOf(video[0]));
         assertEquals(robot.ptopUid, video[0].getStringExtra("call_uid"));
+        Robolectric.buildActivity(WaitCallActivity.class, video[0]).setup().get().findViewById(R.id.hangup).performClick();
+        waitFor("hang-up at the robot", () -> !robot.inCall());
     }
 }

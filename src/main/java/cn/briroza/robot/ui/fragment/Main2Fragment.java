@@ -173,12 +173,6 @@ public class Main2Fragment extends BasicFragment<FragmentMain2Binding> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        NettyManager.getmInstance().demandCMD(121001);
-    }
-
-    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
@@ -199,9 +193,11 @@ public class Main2Fragment extends BasicFragment<FragmentMain2Binding> {
         loadToday();
     }
 
+    /** The robot's state is known once the link is up: its battery is asked then. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(onlineEvent event) {
         showDevice();
+        NettyManager.getmInstance().demandCMD(121001);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -81,7 +81,9 @@ public class MeScreensTest extends LinkedAppTest {
 
     @Test
     public void relationNameAndPictureReachTheServer() throws Exception {
+        user.nickname = "乐乐";
         LelingShenfenActivity activity = Robolectric.buildActivity(LelingShenfenActivity.class).setup().get();
+        waitFor("profile", () -> "乐乐".equals(APPInfoData.getInstance().getmUserInfobean().getNickname()));
         activity.findViewById(R.id.nickname).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         LelingSetshenfenActivity editor = Robolectric.buildActivity(LelingSetshenfenActivity.class, edit).setup().get();
@@ -94,8 +96,8 @@ public class MeScreensTest extends LinkedAppTest {
 
         activity.findViewById(R.id.head).performClick();
         choose(activity.getString(R.string.fromphoto));
-        waitFor("picture uploaded", () -> user.headPicUrl != null);
-        assertEquals(user.headPicUrl, APPInfoData.getInstance().getmUserInfobean().getHeadPicUrl());
+        waitFor("picture uploaded", () -> user.headPicUrl != null
+                && user.headPicUrl.equals(APPInfoData.getInstance().getmUserInfobean().getHeadPicUrl()));
     }
 
     @Test
