@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.FragmentMainBinding;
+import cn.briroza.robot.edu.ui.EduhomeFragment;
 import cn.briroza.robot.logic.MainLogic;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.ui.activity.HuibenFragment;
@@ -37,6 +38,7 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         // Logged in: the TCP link to the robots' relay connects and logs in.
         new MainLogic(this, mViewDataBinding).login();
         addTab(new NanerPushFragment(), R.string.tab_music, R.drawable.tab_music);
+        addTab(new EduhomeFragment(), R.string.edu_tab, R.drawable.tab_edu);
         mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
         addTab(new MusicPushFragment(), R.string.tab_audio, R.drawable.tab_audio);
         addTab(new HuibenFragment(), R.string.tab_huiben, R.drawable.tab_huiben);

@@ -15,12 +15,16 @@ import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.edu.bean.UserInfobean;
+import cn.briroza.robot.edu.dialog.Dialogorder;
 import cn.briroza.robot.edu.ui.MoreMajorActivity;
 import cn.briroza.robot.edu.ui.MoreTopicActivity;
 import cn.briroza.robot.edu.ui.PaywaitActivity;
 import cn.briroza.robot.edu.ui.SelectorClassHourActivity;
 import cn.briroza.robot.edu.ui.SinglemajorActivity;
 import cn.briroza.robot.edu.ui.SingletopicActivity;
+import cn.briroza.robot.edu.ui.TeacherInfoActivity;
+import cn.briroza.robot.edu.ui.TeacherListActivity;
+import cn.briroza.robot.edu.ui.TeacherScheduleActivity;
 import cn.briroza.robot.edu.util.EduData;
 import cn.briroza.robot.logic.persistent.APPInfoData;
 
@@ -28,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The catalogue screens of the classes: more majors and topics, a topic's and a major's page,
- * against the stand-in server.
+ * the teachers and a teacher's page, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EduCatalogueTest extends EduTestBase {
@@ -101,6 +106,62 @@ public class EduCatalogueTest extends EduTestBase {
         assertEquals(SelectorClassHourActivity.class.getName(), buy.getComponent().getClassName());
     }
 
+    @Test
+    public void teachersListShowsWhoCanBeBookedAndOpensATeacher() throws Exception {
+        Activity screen = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        until(() -> count(list) > 0);
+        assertEquals(2, count(list));
+        View anna = list.findViewHolderForAdapterPosition(0).itemView;
+        View david = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Anna", ((TextView) anna.findViewById(R.id.teachname)).getText().toString());
+        assertTrue(anna.findViewById(R.id.button).isEnabled());
+        assertFalse(david.findViewById(R.id.button).isEnabled());
+        assertEquals("不可预约", ((TextView) david.findViewById(R.id.button)).getText().toString());
+        Intent teacher = clickRow(screen, list, 1);
+        assertEquals(TeacherInfoActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals(2, teacher.getIntExtra("teacherid", 0));
+
+        // Booking needs class hours left: without, the order dialog; with, the teacher's timetable.
+        anna.findViewById(R.id.button).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof Dialogorder);
+        server.state.edu.grant(user.uid, 101, "外教一对一", 2, 10, 90);
+        anna.findViewById(R.id.button).performClick();
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent timetable = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TeacherScheduleActivity.class.getName(), timetable.getComponent().getClassName());
+        assertEquals(1, timetable.getIntExtra("teacherId", 0));
+        assertEquals("Anna", timetable.getStringExtra("teachername"));
+    }
+
+    @Test
+    public void teacherPageShowsTheTeacherAndStudentsComments() throws Exception {
+        TeacherInfoActivity screen = Robolectric.buildActivity(TeacherInfoActivity.class,
+                new Intent().putExtra("teacherid", 1)).setup().get();
+        RecyclerView comments = screen.findViewById(R.id.rv);
+        until(() -> count(comments) > 0 && "Anna".contentEquals(((TextView) screen.findViewById(R.id.tv)).getText()));
+        assertEquals("女", text(screen, R.id.sex));
+        assertEquals("英国", text(screen, R.id.country));
+        assertEquals("有趣", text(screen, R.id.tag3));
+        assertEquals(2, count(comments));
+        assertEquals("乐乐", text(comments.findViewHolderForAdapterPosition(0).itemView, R.id.studentname));
+
+        // A comment leads back to the page of the teacher it is about.
+        Intent again = clickRow(screen, comments, 0);
+        assertEquals(TeacherInfoActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(1, again.getIntExtra("teacherid", 0));
+    }
+
+    @Test
+    public void teacherWhoTakesNoBookingsHasNoBookButtonNorComments() throws Exception {
+        TeacherInfoActivity screen = Robolectric.buildActivity(TeacherInfoActivity.class,
+                new Intent().putExtra("teacherid", 2)).setup().get();
+        until(() -> "暂不可约".equals(text(screen, R.id.buttontv))
+                && screen.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
+        assertFalse(screen.findViewById(R.id.lijiyuyue).isEnabled());
+        assertEquals(View.GONE, screen.findViewById(R.id.swp).getVisibility());
+    }
+
     private static UserInfobean student(String nickname, String birthday, int sex) {
         UserInfobean info = new UserInfobean();
         info.setNickname(nickname);
@@ -115,6 +176,14 @@ public class EduCatalogueTest extends EduTestBase {
 
     private static View tag(RecyclerView tags, int position) {
         return tags.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static Intent clickRow(Activity screen, RecyclerView list, int position) {
