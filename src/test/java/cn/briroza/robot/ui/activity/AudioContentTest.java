@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.Const;
+import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.netty.LinkedAppTest;
 import cn.briroza.robot.ui.MainActivity;
 
@@ -145,6 +147,35 @@ public class AudioContentTest extends LinkedAppTest {
         RecentListActivity history = Robolectric.buildActivity(RecentListActivity.class).setup().get();
         waitFor("the history", () -> shows(history.recyclerView, "小熊睡觉"));
         assertEquals(1, history.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchFindsWhatWasPlayedAndKeepsTheKeyword() throws Exception {
+        playAll("a1", 3);
+        waitFor("the push record", () -> server.state.pushRecords.containsKey("m1"));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.edit.setText("快乐");
+        search.sousuo.performClick();
+        waitFor("the album found", () -> shows(search.rvalbum, "快乐儿歌"));
+        assertEquals("0", search.songnum.getText().toString());
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(shows(again.historylist, "快乐"));
+    }
+
+    @Test
+    public void ximalayaTrackPushMakesTheRobotPlayIt() throws Exception {
+        APPDataPersistent.getInstance().getLoginInfoBean().getDevice().setAttachment("{\"ximalaya\":\"true\"}");
+        PushModeActivity browser = Robolectric.buildActivity(PushModeActivity.class).setup().get();
+        View page = content(browser);
+        waitFor("the albums", () -> shows(page, "宝宝故事会"));
+        ListView list = (ListView) find(page, "宝宝故事会").getParent();
+        list.performItemClick(null, 0, 0);
+        waitFor("the tracks", () -> shows(page, "小马过河"));
+        list.performItemClick(null, 1, 0);
+        Robolectric.buildActivity(PlaypushActivity.class, started(browser)).setup();
+        waitFor("the robot playing", () -> robot.songNames != null);
+        assertEquals(Arrays.asList("龟兔赛跑", "小马过河"), robot.songNames);
+        assertEquals(1, robot.listPosition);
     }
 
     private List<JSONObject> favourites() {
