@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.edu.ui.PicShowActivity;
+import cn.briroza.robot.edu.ui.ScheduleListActivity;
 import cn.briroza.robot.edu.ui.StudentRemarkActivity;
 import cn.briroza.robot.edu.ui.TeacherRemarkActivity;
 
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.EduState;
 
@@ -42,6 +42,7 @@ public class ClassRemarksTest extends EduTestBase {
         EduState.Classhour hours = edu.grant(user.uid, 101, "自然拼读", 3, 10, 90);
         EduState.Slot slot = edu.slots(1, System.currentTimeMillis() / 86400000L * 86400000L + 86400000L, 1).get(0);
         booked = edu.book(user.uid, slot.id, hours.id);
+        booked.startTime = System.currentTimeMillis() - 86400000L;
     }
 
     @Test
@@ -51,12 +52,8 @@ public class ClassRemarksTest extends EduTestBase {
                 + "\"startTime\":" + booked.startTime + ",\"endTime\":" + (booked.startTime + 1500000) + ",\"subTime\":" + booked.subTime + ","
                 + "\"screenshots\":[{\"smallImage\":\"" + pictures + "s1.png\",\"bigImage\":\"" + pictures + "b1.png\"},"
                 + "{\"smallImage\":\"" + pictures + "s2.png\",\"bigImage\":\"" + pictures + "b2.png\"}]}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherRemarkActivity.class);
-        intent.putExtra("SubscribeId", booked.subscribeId);
-        intent.putExtra("teacherName", booked.teacherName);
-        intent.putExtra("classname", booked.courseName);
-        intent.putExtra("subTime", booked.subTime);
-        intent.putExtra("startTime", booked.startTime);
+        Intent intent = fromFinishedList(R.id.getremark);
+        assertEquals(TeacherRemarkActivity.class.getName(), intent.getComponent().getClassName());
         TeacherRemarkActivity activity = Robolectric.buildActivity(TeacherRemarkActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
         until(() -> rv.getAdapter() != null);
@@ -95,12 +92,19 @@ public class ClassRemarksTest extends EduTestBase {
         assertEquals(View.GONE, again.findViewById(R.id.remark).getVisibility());
     }
 
-    /** Opens the rating of the booked class as the finished-class list does. */
-    private StudentRemarkActivity rate() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentRemarkActivity.class);
-        intent.putExtra("SubscribeId", booked.subscribeId);
-        intent.putExtra("teacherName", booked.teacherName);
-        intent.putExtra("teacherIcon", booked.teacherIcon);
+    /** Opens the rating of the class from its row in the finished classes. */
+    private StudentRemarkActivity rate() throws Exception {
+        Intent intent = fromFinishedList(R.id.remarkteacher);
+        assertEquals(StudentRemarkActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(StudentRemarkActivity.class, intent).setup().get();
+    }
+
+    /** Taps the button of the one finished class in the finished-class list; the screen it opens. */
+    static Intent fromFinishedList(int button) throws Exception {
+        ScheduleListActivity list = Robolectric.buildActivity(ScheduleListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        BookingTest.item(rv, 0).findViewById(button).performClick();
+        return shadowOf(list).getNextStartedActivity();
     }
 }

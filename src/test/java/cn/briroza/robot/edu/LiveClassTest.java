@@ -84,11 +84,11 @@ public class LiveClassTest extends EduTestBase {
     }
 
     @Test
-    public void replayOfTheClassStarts() throws Exception {
+    public void replayOfTheHeldClassStarts() throws Exception {
         classRoom();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodPlayActivity.class);
-        intent.putExtra("address", booked.videoUrl);
-        intent.putExtra("classname", booked.courseName);
+        booked.startTime = System.currentTimeMillis() - 86400000L;
+        Intent intent = ClassRemarksTest.fromFinishedList(R.id.getvideo);
+        assertEquals(VodPlayActivity.class.getName(), intent.getComponent().getClassName());
         VodPlayActivity activity = Robolectric.buildActivity(VodPlayActivity.class, intent).setup().get();
         SeekBar seek = activity.findViewById(R.id.seekbarpalyviedo);
         until(() -> seek.getMax() == VODPlayer.LENGTH);
