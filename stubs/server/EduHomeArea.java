@@ -3,7 +3,7 @@
  * tags, majors, teachers and their comments), the first-visit count and the new user's trial; the
  * learn plan is the student's coming classes of EduState.
  * Pictures are made here: a seed value "pic:RRGGBB-WxH" is answered as the URL of a plain picture
- * of that colour and size.
+ * of that colour and size; "video:NAME" as the URL of a video here, of which there are none.
  */
 package server;
 
@@ -62,8 +62,9 @@ public class EduHomeArea implements StandInServer.Area {
 
     /** A copy of value with its "pic:" pictures as URLs of this server. */
     static Object pictures(Call call, Object value) {
-        if (value instanceof String && ((String) value).contains("pic:")) {
-            return ((String) value).replaceAll("pic:([0-9A-F]{6}-\\d+x\\d+)", call.baseUrl() + "edu/picture/$1.png");
+        if (value instanceof String && ((String) value).matches("(?s).*(pic|video):.*")) {
+            return ((String) value).replaceAll("pic:([0-9A-F]{6}-\\d+x\\d+)", call.baseUrl() + "edu/picture/$1.png")
+                    .replaceAll("video:(\\w+)", call.baseUrl() + "edu/video/$1.mp4");
         } else if (value instanceof Map) {
             JSONObject copy = new JSONObject(true);
             for (Map.Entry<String, Object> entry : ((JSONObject) value).entrySet()) {

@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The catalogue screens of the classes: more majors and topics, a topic's and a major's page,
@@ -145,6 +147,17 @@ public class EduCatalogueTest extends EduTestBase {
         assertEquals("有趣", text(screen, R.id.tag3));
         assertEquals(2, count(comments));
         assertEquals("乐乐", text(comments.findViewHolderForAdapterPosition(0).itemView, R.id.studentname));
+
+        // The intro video plays, and can be paused.
+        String video = "http://127.0.0.1:" + server.httpPort() + "/edu/video/anna.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        screen.findViewById(R.id.playbutton).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.playbutton).getVisibility());
+        until(() -> screen.findViewById(R.id.pausebutton).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.progesss).getVisibility());
+        screen.findViewById(R.id.pausebutton).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.playbutton).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.pausebutton).getVisibility());
 
         // A comment leads back to the page of the teacher it is about.
         Intent again = clickRow(screen, comments, 0);

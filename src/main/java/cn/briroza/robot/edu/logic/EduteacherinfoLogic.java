@@ -423,13 +423,15 @@ public class EduteacherinfoLogic extends BasicLogic<EduTeacherinfoActivityBindin
         // hides the playing video.
         mDataBinding.surfaceView.setBackground(null);
         mDataBinding.progesss.setVisibility(View.GONE);
+        mDataBinding.pausebutton.setVisibility(View.VISIBLE);
         mp.start();
     }
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // Only the play button is restored here. The pause button's visibility is left unchanged.
+        // The play button replaces the pause button.
         mDataBinding.playbutton.setVisibility(View.VISIBLE);
+        mDataBinding.pausebutton.setVisibility(View.GONE);
     }
 
     MediaPlayer mediaPlayer;
