@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.FragmentMainBinding;
+import cn.briroza.robot.edu.ui.EduhomeFragment;
 import cn.briroza.robot.logic.MainLogic;
 import cn.briroza.robot.logic.bean.MessageEvent;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
@@ -46,6 +47,7 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         EventBus.getDefault().register(this);
         addTab(new Main2Fragment(), R.string.tab_home, R.drawable.tab_home);
         addTab(new NanerPushFragment(), R.string.tab_music, R.drawable.tab_music);
+        addTab(new EduhomeFragment(), R.string.edu_tab, R.drawable.tab_edu);
         addTab(new MusicPushFragment(), R.string.tab_audio, R.drawable.tab_audio);
         addTab(new HuibenFragment(), R.string.tab_huiben, R.drawable.tab_huiben);
         addTab(new MeFragmet(), R.string.tab_me, R.drawable.tab_me);
