@@ -60,9 +60,6 @@ public abstract class LinkedAppTest {
         device.setMid("m1");
         device.setMidName("小乐");
         device.setModeName("robot");
-        State.Device bound = new State.Device((JSONObject) JSON.toJSON(device));
-        bound.users.add(user.uid);
-        server.state.devices.put("m1", bound);
         LoginInfoBean login = new LoginInfoBean();
         login.setUid(user.uid);
         login.setToken(server.state.login(user));
@@ -74,6 +71,13 @@ public abstract class LinkedAppTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("logged in, robot online", () -> server.relay.accountsOnline().contains(user.uid)
                 && "OLE_ONLINE".equals(SharedPreferencesUtils.getParam(PluginAPP.getInstance(), "IsOnline", "")));
+    }
+
+    /** Makes the server know robot m1 as the user's device (as binding it would). */
+    protected void bindAtServer() {
+        State.Device bound = new State.Device((JSONObject) JSON.toJSON(APPDataPersistent.getInstance().getLoginInfoBean().getDevice()));
+        bound.users.add(user.uid);
+        server.state.devices.put("m1", bound);
     }
 
     @After

@@ -48,6 +48,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends LinkedAppTest {
+
+    @Before
+    public void bindRobot() {
+        bindAtServer();
+    }
 
     private <T extends Fragment> T tab(Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

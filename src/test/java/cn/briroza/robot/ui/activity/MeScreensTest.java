@@ -19,6 +19,7 @@ import cn.briroza.robot.netty.LinkedAppTest;
 
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest extends LinkedAppTest {
+
+    @Before
+    public void bindRobot() {
+        bindAtServer();
+    }
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
