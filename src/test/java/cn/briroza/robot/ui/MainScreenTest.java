@@ -10,14 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.edu.ui.ServieceActivity;
+import cn.briroza.robot.logic.bean.BbRZBean;
 import cn.briroza.robot.logic.bean.UserChangeEvent;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.netty.LinkedAppTest;
@@ -32,6 +35,8 @@ import cn.briroza.robot.ui.activity.ParentcontrolActivity;
 import cn.briroza.robot.ui.activity.PeiwangActivity;
 import cn.briroza.robot.ui.activity.PersonalActivity;
 import cn.briroza.robot.ui.activity.RecentListActivity;
+import cn.briroza.robot.ui.activity.RobotmindActivity;
+import cn.briroza.robot.ui.activity.RzhiActivity;
 import cn.briroza.robot.ui.activity.SetNickNameActivity;
 import cn.briroza.robot.ui.activity.SetShenfenActivity;
 import cn.briroza.robot.ui.activity.ShareActivity;
@@ -136,6 +141,17 @@ public class MainScreenTest extends LinkedAppTest {
 
     @Test
     public void eachRowOpensItsScreen() throws Exception {
+        Map<Integer, Class<?>> entries = new LinkedHashMap<>();
+        entries.put(R.id.head_iv, PersonalActivity.class);
+        entries.put(R.id.baobao, RobotmindActivity.class);
+        entries.put(R.id.device_mgr, MyDeviceActivity.class);
+        entries.put(R.id.yaoqingma, ShareActivity.class);
+        entries.put(R.id.loademore, RzhiActivity.class);
+        for (Map.Entry<Integer, Class<?>> entry : entries.entrySet()) {
+            click(tab(Main2Fragment.class), entry.getKey());
+            assertEquals(entry.getValue(), opened(main));
+        }
+
         MeFragmet me = showMe();
         Map<Integer, Class<?>> rows = new LinkedHashMap<>();
         rows.put(R.id.shebei, MyDeviceActivity.class);
@@ -154,6 +170,10 @@ public class MainScreenTest extends LinkedAppTest {
             assertEquals(row.getValue(), opened(main));
         }
 
+        OperationActivity guide = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        assertEquals(4, ((ViewPager) guide.findViewById(R.id.vpager)).getAdapter().getCount());
+        Robolectric.buildActivity(ShareActivity.class).setup();
+
         PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         personal.findViewById(R.id.set_nickname).performClick();
         assertEquals(SetNickNameActivity.class, opened(personal));
@@ -171,6 +191,15 @@ public class MainScreenTest extends LinkedAppTest {
         assertEquals("privacy-agreement", shadowOf(about).getNextStartedActivity().getStringExtra("type"));
         about.findViewById(R.id.unregister).performClick();
         assertEquals(UnregisterActivity.class, opened(about));
+    }
+
+    @Test
+    public void homeTabListsTheRobotsAppUseLongestFirst() throws Exception {
+        ListView today = tab(Main2Fragment.class).getView().findViewById(R.id.recyclerView);
+        EventBus.getDefault().post(new UserChangeEvent());
+        waitFor("usage", () -> today.getAdapter().getCount() == 3);
+        assertEquals("绘本阅读", ((BbRZBean) today.getAdapter().getItem(0)).getAppname());
+        assertEquals(40, ((BbRZBean) today.getAdapter().getItem(0)).getDuration());
     }
 
     @Test
