@@ -6,15 +6,23 @@ import android.support.v4.app.FragmentTransaction;
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.FragmentMainBinding;
+import cn.briroza.robot.edu.ui.EduhomeFragment;
 import cn.briroza.robot.logic.MainLogic;
+import cn.briroza.robot.logic.bean.MessageEvent;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.ui.activity.HuibenFragment;
+import cn.briroza.robot.ui.fragment.Main2Fragment;
+import cn.briroza.robot.ui.fragment.MeFragmet;
 import cn.briroza.robot.ui.fragment.MusicPushFragment;
 import cn.briroza.robot.ui.fragment.NanerPushFragment;
 import cn.briroza.robot.utils.Toolutils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen: the tabs of the app above a bottom bar that switches between them. A tab's
@@ -36,11 +44,27 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         Toolutils.islogin = APPDataPersistent.getInstance().getLoginInfoBean().hasLogin();
         // Logged in: the TCP link to the robots' relay connects and logs in.
         new MainLogic(this, mViewDataBinding).login();
+        EventBus.getDefault().register(this);
+        addTab(new Main2Fragment(), R.string.tab_home, R.drawable.tab_home);
         addTab(new NanerPushFragment(), R.string.tab_music, R.drawable.tab_music);
-        mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
+        addTab(new EduhomeFragment(), R.string.edu_tab, R.drawable.tab_edu);
         addTab(new MusicPushFragment(), R.string.tab_audio, R.drawable.tab_audio);
         addTab(new HuibenFragment(), R.string.tab_huiben, R.drawable.tab_huiben);
+        addTab(new MeFragmet(), R.string.tab_me, R.drawable.tab_me);
+        mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
         mViewDataBinding.bottomBar.setCurrentItem(0);
+    }
+
+    /** Logged out (the Me tab, an unregistered account, or a login elsewhere): the login screen is open. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void addTab(Fragment fragment, int titleRes, int iconRes) {

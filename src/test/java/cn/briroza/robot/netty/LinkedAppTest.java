@@ -13,9 +13,13 @@ import cn.briroza.robot.logic.bean.UserType;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.ui.MainActivity;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -41,6 +45,11 @@ public abstract class LinkedAppTest {
         Field instance = NettyManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So is the event bus: an event the last test's link posted as it ended must not hold up
+        // the delivery of this test's events to the main thread.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StandInServer.start();
         Const.setServer(server.setting());
         robot = server.relay.addRobot("m1");
@@ -62,6 +71,13 @@ public abstract class LinkedAppTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("logged in, robot online", () -> server.relay.accountsOnline().contains(user.uid)
                 && "OLE_ONLINE".equals(SharedPreferencesUtils.getParam(PluginAPP.getInstance(), "IsOnline", "")));
+    }
+
+    /** Makes the server know robot m1 as the user's device (as binding it would). */
+    protected void bindAtServer() {
+        State.Device bound = new State.Device((JSONObject) JSON.toJSON(APPDataPersistent.getInstance().getLoginInfoBean().getDevice()));
+        bound.users.add(user.uid);
+        server.state.devices.put("m1", bound);
     }
 
     @After
