@@ -2,20 +2,14 @@ package cn.briroza.robot.edu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.edu.ui.UserinfoActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +45,6 @@ public class ProfileTest extends EduTestBase {
         assertEquals("Amy", user.nickname);
 
         activity.findViewById(R.id.head).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = new File(activity.getCacheDir(), "picked.png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         until(() -> user.headPicUrl != null);
         assertNotNull(server.state.pictures.get(user.headPicUrl.substring(user.headPicUrl.lastIndexOf('/') + 1)));
     }

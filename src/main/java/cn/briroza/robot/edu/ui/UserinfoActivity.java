@@ -1,8 +1,10 @@
 package cn.briroza.robot.edu.ui;
 
-import android.content.Intent;
 import android.view.View;
 
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.ActivityUserinfoBinding;
@@ -10,19 +12,15 @@ import cn.briroza.robot.edu.dialog.DialogSetStudentInfo;
 import cn.briroza.robot.edu.logic.UserinfoLogic;
 import cn.briroza.robot.logic.persistent.APPInfoData;
 import cn.briroza.robot.utils.GlideUtils;
-import cn.briroza.robot.utils.LogUtil;
+import cn.briroza.xframework.core.common.assist.Toastor;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.util.List;
 
 /**
  * The student's profile: head photo, nickname, birthday and sex. The photo is picked from the
  * gallery and uploaded; each of the other three is edited in its own DialogSetStudentInfo.
  */
-public class UserinfoActivity extends BasicActivity<ActivityUserinfoBinding> implements DialogSetStudentInfo.mylistener {
+public class UserinfoActivity extends BasicActivity<ActivityUserinfoBinding> implements DialogSetStudentInfo.mylistener, GalleryFinal.OnHanlderResultCallback {
     private static final int REQUEST_CODE_GALLERY = 1001;
     private UserinfoLogic mlLogic;
 
@@ -51,7 +49,7 @@ public class UserinfoActivity extends BasicActivity<ActivityUserinfoBinding> imp
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.head:
-                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_CODE_GALLERY);
+                GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, new FunctionConfig.Builder().setCropSquare(true).build(), this);
                 break;
             case R.id.nickname:
                 new DialogSetStudentInfo(this, 1, this).show();
@@ -74,26 +72,17 @@ public class UserinfoActivity extends BasicActivity<ActivityUserinfoBinding> imp
     }
 
     /**
-     * The picked picture is copied into the cache folder, shown, and uploaded from there.
+     * The picked picture is shown and uploaded.
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_CODE_GALLERY || resultCode != RESULT_OK || data == null || data.getData() == null) {
-            return;
-        }
-        File photo = new File(getCacheDir(), "headphoto.jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(photo)) {
-            byte[] buffer = new byte[8192];
-            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException e) {
-            LogUtil.debug("onActivityResult " + e);
-            return;
-        }
-        GlideUtils.loadRoundImageView(this, photo.getPath(), mViewDataBinding.headIv);
-        mlLogic.uploadImage(photo.getPath());
+    public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
+        String path = resultList.get(0).getPhotoPath();
+        GlideUtils.loadRoundImageView(this, path, mViewDataBinding.headIv);
+        mlLogic.uploadImage(path);
+    }
+
+    @Override
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        new Toastor(this).showToast(errorMsg);
     }
 }
