@@ -90,6 +90,7 @@ public class RelayServer {
     static class Session {
         final Channel channel;
         String account;
+        String token;
         final Set<String> mids = new HashSet<>();
 
         Session(Channel channel) {
@@ -291,7 +292,10 @@ public class RelayServer {
         }
     }
 
-    /** A second login of the same account logs the first one out. */
+    /**
+     * A second login of the same account logs the first one out; with the same token it is the
+     * same app connecting again, whose older connection is only closed.
+     */
     private void login(Session session, ProtoDemo.EduConnect connect) {
         String account = accounts.apply(connect);
         if (account == null) {
@@ -302,11 +306,14 @@ public class RelayServer {
         for (Session other : mSessions.values()) {
             if (other != session && account.equals(other.account)) {
                 other.account = null;
-                send(other.channel, KICKED, new byte[0]);
+                if (!connect.getToken().equals(other.token)) {
+                    send(other.channel, KICKED, new byte[0]);
+                }
                 other.channel.close();
             }
         }
         session.account = account;
+        session.token = connect.getToken();
         send(session.channel, LOGIN_ANSWER, ProtoDemo.EduMessageList.newBuilder().setErrorCode(1).build().toByteArray());
     }
 

@@ -297,10 +297,11 @@ public class TcpLinkTest {
         next("toLogout");
         next("nettydisconnected");
 
-        // The same account logging in elsewhere logs this one out.
+        // The same account logging in elsewhere, with its own token, logs this one out.
         login();
         next("serverLoginsuccess");
-        login();
+        String elsewhere = server.state.login(user);
+        login(elsewhere, RelayServer.sign(user.uid, user.mobile, elsewhere));
         java.util.Set<Object> names = new java.util.HashSet<>();
         for (int i = 0; i < 3; i++) {
             Object[] call = heard.poll(5, TimeUnit.SECONDS);
