@@ -65,11 +65,16 @@ public class ImmersionBar {
         }
     }
 
-    /** Pads the title views by the status bar's height, so they sit below it. */
+    /** Pads the title views by the status bar's height, so they sit below it, and grows them by it. */
     public static void setTitleBar(Fragment fragment, View... views) {
         int id = fragment.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? fragment.getResources().getDimensionPixelSize(id) : 0;
         for (View view : views) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (params != null && params.height > 0) {
+                params.height += height;
+                view.setLayoutParams(params);
+            }
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height,
                     view.getPaddingRight(), view.getPaddingBottom());
         }

@@ -1,6 +1,7 @@
 package cn.briroza.xframework.core.weiget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -36,7 +37,10 @@ public class BottomBar extends LinearLayout {
         item.setText(title);
         item.setGravity(Gravity.CENTER);
         item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        item.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(getContext(), iconRes), null, null);
+        Drawable icon = ContextCompat.getDrawable(getContext(), iconRes);
+        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        icon.setBounds(0, 0, size, size);
+        item.setCompoundDrawables(null, icon, null, null);
         item.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
