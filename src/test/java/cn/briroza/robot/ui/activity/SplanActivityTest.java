@@ -37,6 +37,7 @@ public class SplanActivityTest extends AccountScreenTest {
     @Test
     public void opensLoginWithoutAStoredLoginAndMainWithOne() {
         assertEquals(LoginActivity.class.getName(), opened());
+        assertNull(Robolectric.buildActivity(LoginActivity.class).setup().get().getSupportActionBar());
 
         LoginInfoBean login = new LoginInfoBean();
         login.setToken("t");
