@@ -40,7 +40,7 @@ public class BindPhoneLogic extends BasicLogic<ActivityRegisterBinding> {
         String mobile = mDataBinding.mobile.getText().toString();
         LogUtil.debug("mobile" + mobile);
         stringReqeust.add("mobile", mobile);
-        stringReqeust.add("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "yihengke"));
+        stringReqeust.add("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "PASSWORD_SALT_PLACEHOLDER"));
         stringReqeust.add("code", mDataBinding.verifyCodeEt.getText().toString());
         stringReqeust.add("channelId", "1001-3001-3001");
         stringReqeust.add("accountType", 1);

@@ -1,7 +1,6 @@
 package cn.briroza.robot.logic;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
@@ -14,7 +13,6 @@ import cn.briroza.robot.R;
 import cn.briroza.robot.common.Const;
 import cn.briroza.robot.databinding.ActivityRegisteronlyBinding;
 import cn.briroza.robot.netty.SharedPreferencesUtils;
-import cn.briroza.robot.ui.MainActivity;
 import cn.briroza.robot.utils.RequestData;
 import cn.briroza.xframework.core.common.assist.Toastor;
 import cn.briroza.xframework.core.common.http.ResponseListener;
@@ -104,7 +102,7 @@ public class BindPhoneandinfoLogic extends BasicLogic<ActivityRegisteronlyBindin
         try {
             dataObj.put("openId", openId).put("openType", openType).put("account", mobile).
                     put("verifiCode", mDataBinding.verifyCodeEt.getText().toString()).put("accountType", 1).
-                    put("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "yihengke")).
+                    put("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "PASSWORD_SALT_PLACEHOLDER")).
                     put("channelId", "1001-3001-3001").
                     put("imei", imei).put("os", "android").
                     put("sex", msgsex).put("model", Build.MODEL).put("nickname", msgname)
@@ -121,8 +119,7 @@ public class BindPhoneandinfoLogic extends BasicLogic<ActivityRegisteronlyBindin
             @Override
             public void onSuccess(JSONObject object) {
                 new Toastor(mActivity).showToast("绑定成功");
-                mActivity.startActivity(new Intent(mActivity, MainActivity.class));
-                mActivity.finish();
+                new RegisteronlyLogic(mActivity, mDataBinding).login();
 
             }
 

@@ -165,7 +165,7 @@ public class RegisteronlyLogic extends BasicLogic<ActivityRegisteronlyBinding> {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("account", account).put("verifiCode", mDataBinding.verifyCodeEt.getText().toString()).put("accountType", 1)
-                    .put("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "password-salt")).put("channelId", "1001-3001-3001").put("imei", imei)
+                    .put("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "PASSWORD_SALT_PLACEHOLDER")).put("channelId", "1001-3001-3001").put("imei", imei)
                     .put("os", "android").put("sex", msgsex)
                     .put("nickname", msgname).put("birthday", birthday);
 
@@ -175,7 +175,7 @@ public class RegisteronlyLogic extends BasicLogic<ActivityRegisteronlyBinding> {
 
 
         // Signature source: account&accountType&md5(password+salt)&verifiCode&key&channelId&timestamp
-        String sourString = account+"&"+1+"&"+ MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "password-salt") +"&"+mDataBinding.verifyCodeEt.getText().toString()+"&"+Const.FORMALKEY+"&"+"1001-3001-3001"+"&"+timestamp;
+        String sourString = account+"&"+1+"&"+ MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "PASSWORD_SALT_PLACEHOLDER") +"&"+mDataBinding.verifyCodeEt.getText().toString()+"&"+Const.FORMALKEY+"&"+"1001-3001-3001"+"&"+timestamp;
 
 
         String sign = SignUtil.getSign(sourString);
@@ -241,7 +241,7 @@ public class RegisteronlyLogic extends BasicLogic<ActivityRegisteronlyBinding> {
 
         LogUtil.debug("mobile" + mobile);
         request.add("mobile", mobile);
-        request.add("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "password-salt"));
+        request.add("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "PASSWORD_SALT_PLACEHOLDER"));
         request.add("code", mDataBinding.verifyCodeEt.getText().toString());
         request.add("channelId", "1001-3001-3001");
 
@@ -294,7 +294,7 @@ public class RegisteronlyLogic extends BasicLogic<ActivityRegisteronlyBinding> {
 
 
         request.add("mobile", mobile);
-        request.add("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "password-salt"));
+        request.add("password", MD5Coder.getMD5Code(mDataBinding.password.getText().toString() + "PASSWORD_SALT_PLACEHOLDER"));
         request.add("clientVersion", PackageUtil.getAppVersionName(mActivity));
         request.add("osVersion", Build.VERSION.SDK_INT);
         request.add("imei", imei);

@@ -49,7 +49,11 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding> {
     @Override
     protected void createViewBinding() {
         mViewDataBinding.setClickListener(this);
-        if (!(Boolean) SharedPreferencesUtils.getParam(this, "agreeprotocol", false)) {
+        LoginInfoBean stored = APPDataPersistent.getInstance().getLoginInfoBean();
+        if (stored.hasLogin() && stored.getMobile() == null) {
+            startActivity(new Intent(this, BindPhoneActivity.class));
+            finish();
+        } else if (!(Boolean) SharedPreferencesUtils.getParam(this, "agreeprotocol", false)) {
             new DialogProtocol(this, new DialogProtocol.backlisten() {
                 @Override
                 public void yes() {

@@ -1,5 +1,6 @@
 package cn.briroza.robot.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import cn.briroza.robot.R;
 import cn.briroza.robot.common.Const;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.netty.SharedPreferencesUtils;
+import cn.briroza.robot.ui.MainActivity;
 import cn.briroza.robot.utils.Toolutils;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,6 +63,16 @@ public abstract class AccountScreenTest {
         click(activity, R.id.get_verify_code);
         idleUntil(() -> server.state.codes.containsKey(MOBILE));
         return server.state.codes.get(MOBILE);
+    }
+
+    /** Logs out, then logs in with MOBILE and password on the login screen, which opens the main screen. */
+    protected void logsInOnTheLoginScreen(String password) throws Exception {
+        APPDataPersistent.getInstance().logout();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.mobile, MOBILE);
+        type(login, R.id.password, password);
+        click(login, R.id.login);
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
     /** Idles the main looper until condition holds; fails after 10 s. */

@@ -11,7 +11,6 @@ import cn.briroza.robot.logic.bean.LoginInfoBean;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.netty.SharedPreferencesUtils;
 import cn.briroza.robot.ui.MainActivity;
-import cn.finalteam.toolsfinal.coder.MD5Coder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +41,9 @@ public class BindPhoneScreensTest extends AccountScreenTest {
 
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals(MOBILE, user.mobile);
-        assertEquals(MD5Coder.getMD5Code("secret1yihengke"), user.password);
         // The next start goes to the main screen, not back to login.
         assertEquals(MOBILE, APPDataPersistent.getInstance().getLoginInfoBean().getMobile());
+        logsInOnTheLoginScreen("secret1");
     }
 
     @Test
@@ -65,5 +64,10 @@ public class BindPhoneScreensTest extends AccountScreenTest {
         assertEquals("小红", user.nickname);
         assertEquals(1, user.sex);
         assertTrue(activity.isFinishing());
+        // Logged in with the bound phone, so the next start goes to the main screen.
+        LoginInfoBean kept = APPDataPersistent.getInstance().getLoginInfoBean();
+        assertEquals(user, server.state.userByToken(kept.getToken()));
+        assertEquals(MOBILE, kept.getMobile());
+        logsInOnTheLoginScreen("secret1");
     }
 }

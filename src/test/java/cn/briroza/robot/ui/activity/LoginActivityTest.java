@@ -80,6 +80,17 @@ public class LoginActivityTest extends AccountScreenTest {
     }
 
     @Test
+    public void aStoredLoginWithoutPhoneIsSentToBindOne() {
+        LoginInfoBean login = new LoginInfoBean();
+        login.setToken("t");
+        APPDataPersistent.getInstance().setLoginInfoBean(login);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        assertEquals(BindPhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void agreementIsShownOnFirstUseReadFromTheServerAndAccepted() throws Exception {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "agreeprotocol", false);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

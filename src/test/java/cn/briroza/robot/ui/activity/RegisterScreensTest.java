@@ -78,6 +78,7 @@ public class RegisterScreensTest extends AccountScreenTest {
         assertEquals(2, user.sex);
         String year = new SimpleDateFormat("yyyy").format(new Date(System.currentTimeMillis() - 5L * 365 * 24 * 3600 * 1000));
         assertTrue(user.birthday.startsWith(year));
+        logsInOnTheLoginScreen("secret1");
     }
 
     @Test
