@@ -56,10 +56,10 @@ public class ContentArea implements StandInServer.Area {
         throw new Refused(Refused.BAD_REQUEST, "没有这个专辑: " + albumId);
     }
 
-    /** An album as AlbumBean. */
-    private static JSONObject albumBean(JSONObject album) {
+    /** An album as AlbumBean, its "pic:" icon as a picture of this server. */
+    private static JSONObject albumBean(Call call, JSONObject album) {
         return new JSONObject(true).fluentPut("albumId", album.get("albumId")).fluentPut("albumName", album.get("albumName"))
-                .fluentPut("info", album.get("info"));
+                .fluentPut("icon", EduHomeArea.pictures(call, album.get("icon"))).fluentPut("info", album.get("info"));
     }
 
     /** Seed rows [id, name, seconds] as {id, nameKey: name, duration: seconds}, with the pairs of more. */
@@ -85,7 +85,7 @@ public class ContentArea implements StandInServer.Area {
     private Object banner(Call call) throws Refused {
         JSONArray banner = new JSONArray();
         for (Object albumId : content(call).getJSONArray("banner")) {
-            banner.add(albumBean(album(call, (String) albumId)));
+            banner.add(albumBean(call, album(call, (String) albumId)));
         }
         return banner;
     }
@@ -95,7 +95,7 @@ public class ContentArea implements StandInServer.Area {
         JSONArray albums = new JSONArray();
         for (Object album : content(call).getJSONArray("albums")) {
             if (((JSONObject) album).getJSONArray("categories").contains(parentId)) {
-                albums.add(albumBean((JSONObject) album));
+                albums.add(albumBean(call, (JSONObject) album));
             }
         }
         return albums;
@@ -125,7 +125,7 @@ public class ContentArea implements StandInServer.Area {
 
     private Object favouriteAlbum(Call call) throws Refused {
         List<JSONObject> favourites = favouritesOf(call);
-        return addFavourite(favourites, albumBean(album(call, call.require("albumId", "缺少专辑"))), ALBUM, "albumId");
+        return addFavourite(favourites, albumBean(call, album(call, call.require("albumId", "缺少专辑"))), ALBUM, "albumId");
     }
 
     private Object favouriteSong(Call call) throws Refused {

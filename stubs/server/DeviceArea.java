@@ -147,16 +147,17 @@ public class DeviceArea implements StandInServer.Area {
         return apps;
     }
 
-    /** Time and openings per app from startTime (yyyy-MM-dd) to today. */
+    /** The robot's time and openings per app from startTime (yyyy-MM-dd) to today. */
     private Object usageLog(Call call) throws Refused {
         call.user();
-        device(call, call.require("mid", "缺少设备号"));
+        String mid = call.require("mid", "缺少设备号");
+        device(call, mid);
         LocalDate start = LocalDate.parse(call.require("startTime", "缺少开始日期"));
         Map<String, JSONObject> byApp = new LinkedHashMap<>();
         JSONArray usage = call.state().seed.getJSONObject("device").getJSONArray("usage");
         for (int i = 0; i < usage.size(); i++) {
             JSONObject day = usage.getJSONObject(i);
-            if (LocalDate.now().minusDays(day.getIntValue("daysAgo")).isBefore(start)) {
+            if (!mid.equals(day.getString("mid")) || LocalDate.now().minusDays(day.getIntValue("daysAgo")).isBefore(start)) {
                 continue;
             }
             JSONObject app = byApp.computeIfAbsent(day.getString("appName"),

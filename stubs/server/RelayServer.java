@@ -407,9 +407,11 @@ public class RelayServer {
         }
     }
 
-    /** A message from a robot, in the frame given, to every logged-in session that follows it. */
+    /** A message from a robot, in the frame given, to every logged-in session that follows it; an offline robot sends none. */
     void fromRobot(String mid, int frame, int cmd, ByteString msg) {
-        toFollowers(mid, frame, pipeline(mid, cmd, msg));
+        if (robot(mid).online) {
+            toFollowers(mid, frame, pipeline(mid, cmd, msg));
+        }
     }
 
     /** Sends to the sessions of one account (a robot set up by that user announces itself). */

@@ -47,6 +47,8 @@ import cn.briroza.robot.ui.fragment.Main2Fragment;
 import cn.briroza.robot.ui.fragment.MeFragmet;
 import cn.briroza.xframework.core.weiget.BottomBar;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.ArrayList;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -195,6 +197,10 @@ public class MainScreenTest extends LinkedAppTest {
 
     @Test
     public void homeTabListsTheRobotsAppUseLongestFirst() throws Exception {
+        // m1 has the usage the seed gives its first robot.
+        for (Object day : server.state.seed.getJSONObject("device").getJSONArray("usage")) {
+            ((JSONObject) day).replace("mid", "czbb-1001-0001", "m1");
+        }
         ListView today = tab(Main2Fragment.class).getView().findViewById(R.id.recyclerView);
         EventBus.getDefault().post(new UserChangeEvent());
         waitFor("usage", () -> today.getAdapter().getCount() == 3);

@@ -94,7 +94,9 @@ public class LoginInfoBean extends BaseBean implements Serializable {
         return device;
     }
 
+    /** Also takes the device's mode name as the account's, which the music home reads. */
     public void setDevice(DeviceBean device) {
         this.device = device;
+        this.modeName = device == null ? null : device.getModeName();
     }
 }

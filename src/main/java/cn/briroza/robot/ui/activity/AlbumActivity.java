@@ -289,13 +289,12 @@ public class AlbumActivity extends AppCompatActivity implements View.OnClickList
                 }
                 break;
             case R.id.image_favourite_ly:
-                // Requires the song list to be loaded and non-empty; the first song's album id is
-                // the key.
-                if(mHashMap.containsKey(listbean.get(0).getAlbumId())){
+                // Keyed on the screen's album id, as the favourite check of getFavouriteAlbum.
+                if(mHashMap.containsKey(albumid)){
                     // The icon and local map change at once, without waiting for the server's
                     // reply.
-                    delFavourite(mHashMap.get(listbean.get(0).getAlbumId()).getId());
-                    mHashMap.remove(listbean.get(0).getAlbumId());
+                    delFavourite(mHashMap.get(albumid).getId());
+                    mHashMap.remove(albumid);
                     image_favourite.setImageResource(R.drawable.playing_icon_like01);
                 }else{
                     // The map only gains this album after the add succeeds and getFavouriteAlbum

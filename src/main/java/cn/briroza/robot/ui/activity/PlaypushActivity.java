@@ -472,14 +472,14 @@ public class PlaypushActivity extends Activity implements View.OnClickListener,S
 
 
     /**
-     * listPosition is not changed here. The next PlayStatusEvent sets it from the device. Unlike
-     * onCreate, any model containing "RTOS" with more than one song takes the album push.
+     * listPosition is not changed here. The next PlayStatusEvent sets it from the device. As in
+     * onCreate, "RTOS-Android" takes the URL push, plain RTOS the album push for more than one song.
      */
     private AdapterView.OnItemClickListener listitemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             LoginInfoBean loginInfoBean= APPDataPersistent.getInstance().getLoginInfoBean();
-            if(loginInfoBean.getDevice().getModeName().contains("RTOS")&& Songlistbean.size()>1){
+            if(!loginInfoBean.getDevice().getModeName().contains("RTOS-Android")&&loginInfoBean.getDevice().getModeName().contains("RTOS")&& Songlistbean.size()>1){
                 NettyManager.getmInstance().demandRTOSPush(position,Songlistbean.get(0).getAlbumId(),Songlistbean.size(),shuffmode);
             }else{
                 NettyManager.getmInstance().demandPush(songUrl,position,albumBG,shuffmode);

@@ -12,24 +12,30 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.briroza.robot.PluginAPP;
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.Const;
 import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.netty.LinkedAppTest;
+import cn.briroza.robot.netty.SharedPreferencesUtils;
 import cn.briroza.robot.ui.MainActivity;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The audio content screens of a logged-in app with robot "m1" online, against the stand-in
@@ -141,6 +147,36 @@ public class AudioContentTest extends LinkedAppTest {
     }
 
     @Test
+    public void listPickOnAnRtosAndroidRobotPlaysThatSongOfTheList() throws Exception {
+        APPDataPersistent.getInstance().getLoginInfoBean().getDevice().setModeName("RTOS-Android");
+        PlaypushActivity player = playAll("a1", 3);
+        waitFor("the robot playing", () -> robot.songNames != null);
+        player.findViewById(R.id.image_listlayout).performClick();
+        ListView list = player.playlistAdapter.getContentView().findViewById(R.id.songlist_rv);
+        list.performItemClick(null, 2, 2);
+        waitFor("the song picked", () -> robot.listPosition == 2);
+        assertEquals(Arrays.asList("小星星", "两只老虎", "拔萝卜"), robot.songNames);
+    }
+
+    @Test
+    public void playerStopsWhenTheRobotGoneOfflineReportsNoMore() throws Exception {
+        PlaypushActivity player = playAll("a2", 2);
+        TextView time = player.findViewById(R.id.current_time);
+        waitFor("a report", () -> robot.playing && !time.getText().toString().isEmpty());
+        robot.setOnline(false);
+        waitFor("the robot offline", () -> "OLE_OFFLINE".equals(SharedPreferencesUtils.getParam(PluginAPP.getInstance(), "IsOnline", "")));
+        ShadowLooper.idleMainLooper();
+        String shown = time.getText().toString();
+        long until = System.currentTimeMillis() + 4000;
+        waitFor("more than a report's interval", () -> System.currentTimeMillis() > until);
+        assertEquals(shown, time.getText().toString());
+
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(player.isFinishing());
+        assertEquals(player.getString(R.string.deviceplaystop), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void historyListsWhatWasPushed() throws Exception {
         playAll("a2", 2);
         waitFor("the push record", () -> server.state.pushRecords.containsKey("m1"));
@@ -193,6 +229,17 @@ public class AudioContentTest extends LinkedAppTest {
         waitFor("the favourite listed", () -> shows(rows, "快乐儿歌"));
         ((View) find(rows, "快乐儿歌").getParent()).findViewById(R.id.shanchu).performClick();
         waitFor("the favourite removed", () -> favourites().isEmpty() && !shows(rows, "快乐儿歌"));
+    }
+
+    @Test
+    public void albumHeartKeepsAndRemovesTheFavouriteOfAnEmptyAlbum() throws Exception {
+        server.state.seed.getJSONObject("content").getJSONArray("albums").add(new JSONObject()
+                .fluentPut("albumId", "a5").fluentPut("albumName", "新专辑").fluentPut("songs", new JSONArray()));
+        AlbumActivity album = album("a5", 0);
+        album.image_favourite_ly.performClick();
+        waitFor("the favourite kept", () -> favourites().size() == 1 && album.mHashMap.containsKey("a5"));
+        album.image_favourite_ly.performClick();
+        waitFor("the favourite removed", () -> favourites().isEmpty());
     }
 
     @Test

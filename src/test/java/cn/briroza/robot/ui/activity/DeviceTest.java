@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -186,14 +187,18 @@ public class DeviceTest {
         assertEquals(activity.getString(R.string.failedtoqrcode), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void usageLogListsAppsByTimeForDayAndMonth() {
+    private RzhiActivity usageLogOf(String mid) {
         DeviceBean device = new DeviceBean();
-        device.setMid(MID1);
+        device.setMid(mid);
         APPDataPersistent.getInstance().getLoginInfoBean().setDevice(device);
+        return Robolectric.buildActivity(RzhiActivity.class).setup().get();
+    }
+
+    @Test
+    public void usageLogListsTheRobotsAppsByTimeForDayAndMonth() {
         StatusUtil.appLearnRecordEnable = true;
         try {
-            RzhiActivity activity = Robolectric.buildActivity(RzhiActivity.class).setup().get();
+            RzhiActivity activity = usageLogOf(MID1);
             ListView list = activity.findViewById(R.id.recyclerView);
             waitFor(() -> list.getAdapter().getCount() == 2);
             assertEquals("绘本阅读", ((BbRZBean) list.getAdapter().getItem(0)).getAppname());
@@ -204,6 +209,11 @@ public class DeviceTest {
             assertEquals("动画乐园", first.getAppname());
             assertEquals(120, first.getDuration());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.mounth_iv).getVisibility());
+            assertTrue(((RadioButton) activity.findViewById(R.id.onmouth)).isChecked());
+
+            ListView other = usageLogOf(MID2).findViewById(R.id.recyclerView);
+            waitFor(() -> other.getAdapter().getCount() == 1);
+            assertEquals(50, ((BbRZBean) other.getAdapter().getItem(0)).getDuration());
         } finally {
             StatusUtil.appLearnRecordEnable = false;
         }
