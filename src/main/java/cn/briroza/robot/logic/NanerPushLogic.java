@@ -137,13 +137,13 @@ public class NanerPushLogic extends BasicLogic<NanerPushFragmentBinding> impleme
                                                 mDataBinding.rv4.setLayoutManager(linearLayoutManager);
                                                 mDataBinding.rv4.setAdapter(adapter);
                                                 // Returning false leaves the event to the list so it
-                                                // can still scroll. Every touch event the list
-                                                // receives, not only a tap, runs the section's click
-                                                // listener through performClick.
+                                                // can still scroll. The finger's release runs the
+                                                // section's click listener through performClick.
                                                 mDataBinding.rv4.setOnTouchListener(new View.OnTouchListener() {
                                                     @Override
                                                     public boolean onTouch(View v, MotionEvent event) {
-                                                        mDataBinding.yueyulayout.performClick();
+                                                        if (event.getAction() == MotionEvent.ACTION_UP)
+                                                            mDataBinding.yueyulayout.performClick();
                                                         return false;
                                                     }
                                                 });
@@ -248,7 +248,8 @@ public class NanerPushLogic extends BasicLogic<NanerPushFragmentBinding> impleme
                                         mDataBinding.rv1.setOnTouchListener(new View.OnTouchListener() {
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
-                                                mDataBinding.huayulayout.performClick();
+                                                if (event.getAction() == MotionEvent.ACTION_UP)
+                                                    mDataBinding.huayulayout.performClick();
                                                 return false;
                                             }
                                         });
@@ -331,7 +332,8 @@ public class NanerPushLogic extends BasicLogic<NanerPushFragmentBinding> impleme
                                         mDataBinding.rv.setOnTouchListener(new View.OnTouchListener() {
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
-                                                mDataBinding.regelayout.performClick();
+                                                if (event.getAction() == MotionEvent.ACTION_UP)
+                                                    mDataBinding.regelayout.performClick();
                                                 return false;
                                             }
                                         });
@@ -385,7 +387,8 @@ public class NanerPushLogic extends BasicLogic<NanerPushFragmentBinding> impleme
                                         mDataBinding.rv2.setOnTouchListener(new View.OnTouchListener() {
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
-                                                mDataBinding.huaijiulayout.performClick();
+                                                if (event.getAction() == MotionEvent.ACTION_UP)
+                                                    mDataBinding.huaijiulayout.performClick();
                                                 return false;
                                             }
                                         });
@@ -441,7 +444,8 @@ public class NanerPushLogic extends BasicLogic<NanerPushFragmentBinding> impleme
                                         mDataBinding.rv3.setOnTouchListener(new View.OnTouchListener() {
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
-                                                mDataBinding.oumeilayout.performClick();
+                                                if (event.getAction() == MotionEvent.ACTION_UP)
+                                                    mDataBinding.oumeilayout.performClick();
                                                 return false;
                                             }
                                         });
@@ -493,7 +497,8 @@ public class NanerPushLogic extends BasicLogic<NanerPushFragmentBinding> impleme
                                         mDataBinding.rv5.setOnTouchListener(new View.OnTouchListener() {
                                             @Override
                                             public boolean onTouch(View v, MotionEvent event) {
-                                                mDataBinding.biaoshenglayout.performClick();
+                                                if (event.getAction() == MotionEvent.ACTION_UP)
+                                                    mDataBinding.biaoshenglayout.performClick();
                                                 return false;
                                             }
                                         });

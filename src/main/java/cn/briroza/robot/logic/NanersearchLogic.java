@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.briroza.robot.databinding.NanersearchlayoutBinding;
 import cn.briroza.robot.ui.adapter.NaneralbumAdapter;
@@ -110,12 +111,15 @@ public class NanersearchLogic extends
                                         songNewVoiceBoxList = searchSongsForVoiceBox.getSearchVoiceBox().getData().getResult();
                                         LogUtil.debug("searchSongsForVoiceBox " + songNewVoiceBoxList.get(0).getName());
                                         init(songNewVoiceBoxList);
+                                    } else {
+                                        dialog.dismiss();
                                     }
                                 }
 
                                 @Override
                                 public void onFailed(String s, String s1) {
-
+                                    dialog.dismiss();
+                                    Toast.makeText(mActivity, s1, Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override

@@ -1,5 +1,8 @@
 package cn.briroza.robot.netty;
 
+import cn.briroza.robot.logic.bean.DeviceBean;
+import cn.briroza.robot.logic.persistent.APPDataPersistent;
+
 /**
  * The current call, as the relay answered it (RinguUpHandler fills it).
  */
@@ -41,8 +44,10 @@ public class CallBean {
         this.mdeviceUID = mdeviceUID;
     }
 
+    /** Before any call, the mid of the robot the app holds (the logged-in device). */
     public String getmID() {
-        return mID;
+        DeviceBean device = APPDataPersistent.getInstance().getLoginInfoBean().getDevice();
+        return mID == null && device != null ? device.getMid() : mID;
     }
 
     public void setmID(String mID) {

@@ -62,9 +62,8 @@ public class BadgeIntentService extends IntentService {
         		
                 int badgeCount = intent.getIntExtra("badgeCount", 0);
             	LogUtil.debug("消息 " +badgeCount);
-                // Cancels the id handed out most recently, which is 0 before any caller name has
-                // been seen.
-                mNotificationManager.cancel(notificationId);
+                // Cancels the previous redot notice (id 0); the callers' notices stay.
+                mNotificationManager.cancel(0);
                 Notification.Builder builder = new Notification.Builder(this.getApplicationContext())
                         .setContentTitle("宝宝心情")
                         .setContentText("收到消息")
@@ -72,9 +71,8 @@ public class BadgeIntentService extends IntentService {
                 Intent intent1 = new Intent(this,NotificationClickReceiver.class);
                 intent1.putExtra("baobaomind",true);
                 builder.setAutoCancel(true);// 设置点击之后notification消失
-                // Same request code and target as the other branch, so both resolve to one
-                // PendingIntent. FLAG_UPDATE_CURRENT puts this intent's extras on every
-                // notification that still holds it.
+                // Request code 0 is the redot notice's own; each caller's notice uses its id, so
+                // no notice's extras replace another's.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,
                         intent1, PendingIntent.FLAG_UPDATE_CURRENT);
                 
@@ -107,7 +105,7 @@ public class BadgeIntentService extends IntentService {
                 Intent intent1 = new Intent(this,NotificationClickReceiver.class);
                 
                 builder.setAutoCancel(true);// 设置点击之后notification消失
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, hashMap.get(name),
                           intent1, PendingIntent.FLAG_UPDATE_CURRENT);
                 
                 builder.setContentIntent(pendingIntent);

@@ -10,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
 import cn.briroza.robot.logic.bean.DeviceBean;
@@ -17,11 +19,15 @@ import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.netty.CallbackListener;
 import cn.briroza.robot.netty.LinkedAppTest;
 import cn.briroza.robot.netty.NettyManager;
+import cn.briroza.robot.ui.MainActivity;
+import cn.briroza.robot.ui.activity.RobotmindActivity;
 import cn.briroza.robot.ui.activity.WaitCallActivity;
 
 import com.tutk.libTUTKMedia.CameraDecodePreview;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -116,6 +122,25 @@ public class VideoCallsTest extends LinkedAppTest {
     }
 
     @Test
+    public void chatNoticeLeavesTheMissedCallNoticeAndEachOpensItsOwnScreen() throws Exception {
+        Intent missed = new Intent().putExtra("callName", "客厅小宝").putExtra("badgeCount", 1);
+        Intent chat = new Intent().putExtra("redot", true).putExtra("badgeCount", 1);
+        for (Intent notice : new Intent[]{missed, chat}) {
+            Robolectric.buildIntentService(BadgeIntentService.class, notice).create().handleIntent();
+        }
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Map<String, String> opens = new HashMap<>();
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            posted.contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            opens.put(posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(MainActivity.class.getName(), opens.get("客厅小宝"));
+        assertEquals(RobotmindActivity.class.getName(), opens.get("宝宝心情"));
+    }
+
+    @Test
     public void callFromTheAppOpensTheVideoAndHangUpEndsIt() throws Exception {
         AtomicInteger answers = new AtomicInteger();
         NettyManager.getmInstance().call(APPDataPersistent.getInstance().getLoginInfoBean().getDevice(), new CallbackListener() {
@@ -136,6 +161,7 @@ public class VideoCallsTest extends LinkedAppTest {
         assertEquals(ProtoDemoheader.eTelephone.TEL_VIDEO, robot.callType);
 
         ActivityController<WaitCallActivity> call = Robolectric.buildActivity(WaitCallActivity.class, video).setup();
+        assertEquals("小乐", ((TextView) call.get().findViewById(R.id.name_tx)).getText().toString());
         call.get().findViewById(R.id.hangup).performClick();
         assertTrue(call.get().isFinishing());
         waitFor("hang-up at the robot", () -> !robot.inCall());

@@ -1,15 +1,20 @@
 package cn.briroza.robot.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -37,7 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
@@ -112,6 +119,14 @@ public class MiguMusicTest extends LinkedAppTest {
         assertEquals("热歌", ((TextView) album.findViewById(R.id.bbtv_title)).getText().toString());
         assertEquals(Arrays.asList("春风里", "小小的梦", "Blue River"), shown(album.findViewById(R.id.rv)));
 
+        // A tap on the section's list (down, move, up) opens it once.
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            home.rv.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        }
+        assertEquals(NanerAlbumListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
         // A song gone from the catalogue fails its look-up: the list still comes, without it.
         server.state.seed.getJSONObject("migu").getJSONArray("songs").remove(0);
         album = open(home.regelayout, NanerAlbumListActivity.class);
@@ -133,6 +148,19 @@ public class MiguMusicTest extends LinkedAppTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("second search", () -> rv.getAdapter() != first);
         assertEquals(Arrays.asList("小小的梦", "月光小夜曲"), shown(rv));
+
+        // A search that finds nothing closes its loading dialog too.
+        edit.setText("没有这首");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        waitFor("dialog closed", () -> !dialog.isShowing());
+
+        // An empty keyword: the server's refusal shows.
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(dialog.isShowing());
+        waitFor("refusal shown", () -> "请输入歌名".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -539,11 +539,8 @@ public class RobotmindActivity extends BasicActivity<ActivityRobotMindBinding> i
         // is appended.
         if (message.getTime() < (Long) SharedPreferencesUtils.getParam(PluginAPP.getInstance(), "lastestVersion", 0L)){
             LogUtil.debug("biubiubiu time<最新的 下拉刷新");
-            // Older pages are inserted one by one at index 0, which reverses their order. A batch
-            // [a, b, c] ends up at the top as c, b, a.
-            for (chatmsg msg : message.getMsg()) {
-                msgList.add(0, msg);
-            }
+            // The older page goes in at the top in its own order.
+            msgList.addAll(0, message.getMsg());
             adapter.notifyDataSetChanged();
             mViewDataBinding.msgRecycleView.scrollToPosition(28);
         }else {

@@ -11,6 +11,7 @@ import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.ActivityWaitCallBinding;
 import cn.briroza.robot.logic.bean.DeviceBean;
 import cn.briroza.robot.logic.bean.VideoCMDEvent;
+import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.netty.CallbackListener;
 import cn.briroza.robot.netty.NettyManager;
 
@@ -43,7 +44,10 @@ public class WaitCallActivity extends BasicActivity<ActivityWaitCallBinding> {
         mCallUid = getIntent().getStringExtra("call_uid");
         mDoubleCall = getIntent().getBooleanExtra("is_double_call", true);
         DeviceBean device = (DeviceBean) getIntent().getSerializableExtra(Const.EXTRA_DEVICE);
-        mViewDataBinding.nameTx.setText(device != null ? device.getMidName() : getIntent().getStringExtra("account_id"));
+        DeviceBean held = APPDataPersistent.getInstance().getLoginInfoBean().getDevice();
+        String mid = getIntent().getStringExtra("account_id");
+        mViewDataBinding.nameTx.setText(device != null ? device.getMidName()
+                : held != null && held.getMid().equals(mid) ? held.getMidName() : mid);
         mViewDataBinding.callState.setText(mDoubleCall ? R.string.videocalling : R.string.monitoring);
         mStartTime = System.currentTimeMillis();
         TUTKP2P p2p = TUTKP2P.TK_getInstance();

@@ -1,8 +1,11 @@
 package cn.briroza.robot.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
+import cn.briroza.robot.netty.CallBean;
 import cn.briroza.robot.netty.LinkedAppTest;
+import cn.briroza.robot.netty.NettyClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +67,54 @@ public class RobotmindActivityTest extends LinkedAppTest {
         waitFor("robot heard it", () -> robot.heard.contains("宝宝晚安"));
         waitFor("reply shown", () -> shows(list, "听到了：宝宝晚安"));
         screen.pause().stop().destroy();
+    }
+
+    /** Whether the row at position, as the list's adapter makes it, shows text. */
+    private static boolean row(RecyclerView list, int position, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return shows(holder.itemView, text);
+    }
+
+    @Test
+    public void pullDownPutsTheOlderPageAboveInItsOrder() throws Exception {
+        for (int i = 1; i <= 26; i++) {
+            robot.say("第" + i + "句");
+        }
+        waitFor("robot's lines kept", () -> (long) cn.briroza.robot.netty.SharedPreferencesUtils.getParam(
+                cn.briroza.robot.PluginAPP.getInstance(), "lastestVersion", 0L) == 26L);
+        ActivityController<RobotmindActivity> screen = Robolectric.buildActivity(RobotmindActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.msg_recycle_view);
+        // The newest page (第3句 to 第26句) came: the next older one ends at 第2句.
+        waitFor("newest page", () -> (long) cn.briroza.robot.netty.SharedPreferencesUtils.getParam(
+                cn.briroza.robot.PluginAPP.getInstance(), "lastpage", 0L) == 3L);
+
+        screen.get().onRefresh(null);
+        waitFor("older page on top", () -> row(list, 0, "第1句"));
+        assertTrue(row(list, 1, "第2句"));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void backClosesTheScreenAndKeepsAMonitorRecordBeforeAnyCall() throws Exception {
+        // No call since the app started.
+        NettyClient.callBean = new CallBean();
+        for (int way = 0; way < 2; way++) {
+            ActivityController<RobotmindActivity> screen = Robolectric.buildActivity(RobotmindActivity.class).setup();
+            RobotmindActivity activity = screen.get();
+            if (way == 0) {
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else {
+                activity.findViewById(R.id.iv_back).performClick();
+            }
+            assertTrue(activity.isFinishing());
+            screen.pause().stop().destroy();
+            int kept = way + 1;
+            waitFor("monitor record", () -> server.state.monitorRecords.size() == kept);
+            assertEquals("m1", server.state.monitorRecords.get(way).getString("toId"));
+        }
     }
 
     @Test
