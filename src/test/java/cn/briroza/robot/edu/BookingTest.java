@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.briroza.robot.R;
@@ -13,6 +14,8 @@ import cn.briroza.robot.edu.dialog.DialogDate;
 import cn.briroza.robot.edu.dialog.Dialogfinishorder;
 import cn.briroza.robot.edu.dialog.Dialogsetplan;
 import cn.briroza.robot.edu.ui.TeacherScheduleActivity;
+
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,25 +35,30 @@ public class BookingTest extends EduTestBase {
     @Test
     public void bookingTakesAClassHourUntilNoneIsLeft() throws Exception {
         EduState.Classhour classhour = edu.grant(user.uid, 101, "外教一对一", 3, 1, 90);
+        // The opening day's slots start over an hour from now, so its first one can be booked.
+        long today = System.currentTimeMillis() / 86400000L * 86400000L - TimeZone.getDefault().getRawOffset();
+        edu.seed.put("firstHour", (System.currentTimeMillis() - today) / 3600000L + 2);
+        edu.seed.put("lastHour", edu.seed.getIntValue("firstHour") + 3);
         Intent intent = new Intent().putExtra("teacherId", 1).putExtra("teachername", "Anna");
         TeacherScheduleActivity activity = Robolectric.buildActivity(TeacherScheduleActivity.class, intent).setup().get();
         RecyclerView days = activity.findViewById(R.id.daylist);
         RecyclerView slots = activity.findViewById(R.id.timelist);
         until(() -> slots.getAdapter() != null);
 
-        RecyclerView.Adapter today = slots.getAdapter();
-        item(days, 1).performClick();
-        until(() -> slots.getAdapter() != today);
-        RecyclerView.Adapter tomorrow = slots.getAdapter();
-        assertEquals("09:00", ((TextView) item(slots, 0).findViewById(R.id.time)).getText().toString());
+        RecyclerView.Adapter opening = slots.getAdapter();
         item(slots, 0).findViewById(R.id.time).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof DialogDate);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof Dialogfinishorder);
+        until(() -> slots.getAdapter() != opening);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof Dialogfinishorder));
         assertEquals(1, edu.student(user.uid).subscriptions.size());
         assertEquals(0, classhour.surplusNum);
+        assertEquals(View.VISIBLE, item(slots, 0).findViewById(R.id.tip).getVisibility());
+        assertTrue(item(slots, 4).findViewById(R.id.time).isClickable());
 
-        until(() -> slots.getAdapter() != tomorrow);
+        RecyclerView.Adapter reloaded = slots.getAdapter();
+        item(days, 1).performClick();
+        until(() -> slots.getAdapter() != reloaded);
         item(slots, 4).findViewById(R.id.time).performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof DialogDate);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -55,9 +56,20 @@ public class PayTest extends EduTestBase {
         until(activity::isFinishing);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayoverActivity.class.getName(), result.getComponent().getClassName());
-        PayoverActivity over = Robolectric.buildActivity(PayoverActivity.class, result).setup().get();
-        TextView status = over.findViewById(R.id.paystatus);
-        until(() -> "支付成功".equals(status.getText().toString()));
+        PayoverActivity over = shown(result);
+        assertEquals("支付成功", ((TextView) over.findViewById(R.id.paystatus)).getText().toString());
+        assertEquals(View.VISIBLE, over.findViewById(R.id.order).getVisibility());
         assertEquals(10, edu.student(user.uid).classhours.get(0).surplusNum);
+
+        // Opened from the bill list, the paid order's result offers no 查看订单.
+        assertEquals(View.GONE, shown(new Intent().putExtra("orderNo", order.getString("orderNo"))).findViewById(R.id.order).getVisibility());
+    }
+
+    /** The payment result page once its order has arrived. */
+    private PayoverActivity shown(Intent intent) throws InterruptedException {
+        PayoverActivity over = Robolectric.buildActivity(PayoverActivity.class, intent).setup().get();
+        TextView listnum = over.findViewById(R.id.listnum);
+        until(() -> listnum.getText().length() > 0);
+        return over;
     }
 }

@@ -13,7 +13,7 @@ import cn.briroza.robot.edu.bean.ClassHourlistBean;
 import java.util.List;
 
 /**
- * The class-hour cards on sale in a grid; the selected card is shown selected. A tap goes to the
+ * The class-hour cards on sale in a grid; the selected card is shown activated. A tap goes to the
  * RvItemOnclickListener with the card's position.
  */
 public class ClasshourlistAdapter extends BaseAdapter {
@@ -54,7 +54,7 @@ public class ClasshourlistAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.name)).setText(card.getName());
         ((TextView) view.findViewById(R.id.classnum)).setText(card.getClassHour() + "课时 / " + card.getProductDay() + "天");
         ((TextView) view.findViewById(R.id.price)).setText("¥" + card.getPrice());
-        view.setSelected(card.isSelected());
+        view.setActivated(card.isSelected());
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -87,6 +87,7 @@ public class EduscheduleLogic
             instance.set(Calendar.DAY_OF_MONTH, instance.get(Calendar.DAY_OF_MONTH) + 1);
         }
         initRv();
+        daytime = todaytime;
         getstudentSchedule(todaytime);
 
     }
@@ -315,8 +316,7 @@ public class EduscheduleLogic
 
                 JSONObject data = response.optJSONObject("data");
                 // Reloads the student bookings before the slots, so the new booking counts in
-                // later spacing checks. daytime is the last tapped day, or 0 if no day has been
-                // tapped yet.
+                // later spacing checks.
                 getstudentSchedule(daytime);
                 EventBus.getDefault().post(new orderedEvent());
                 new Dialogfinishorder(mActivity).show();
