@@ -61,12 +61,12 @@ public class DeviceArea implements StandInServer.Area {
         State.Device device = device(call, call.require("mid", "缺少设备号"));
         String name = call.require("relatDefined", "设备名称不能为空");
         device.bean.put("midName", name);
-        device.bean.put("relatDefined", name);
         device.bean.put("modeName", call.param("aliasName"));
         if (!device.users.contains(user.uid)) {
             device.users.add(user.uid);
         }
         user.device = (JSONObject) device.bean.clone();
+        user.device.put("relatDefined", user.relatDefined);
         mServer.relay.addRobot(device.bean.getString("mid"));
         return null;
     }
@@ -75,6 +75,7 @@ public class DeviceArea implements StandInServer.Area {
         State.User user = call.user();
         JSONObject bean = (JSONObject) device(call, call.require("mid", "缺少设备号")).bean.clone();
         bean.put("userType", user.userType);
+        bean.put("relatDefined", user.relatDefined);
         return bean;
     }
 

@@ -59,7 +59,9 @@ public class QMUIDialog extends AppCompatDialog {
             android.widget.LinearLayout content = new android.widget.LinearLayout(mContext);
             content.setOrientation(android.widget.LinearLayout.VERTICAL);
             if (mTitle != null) {
-                dialog.setTitle(mTitle);
+                android.widget.TextView title = new android.widget.TextView(mContext);
+                title.setText(mTitle);
+                content.addView(title);
             }
             content.addView(mEditText);
             for (int i = 0; i < mActionTexts.size(); i++) {

@@ -5,7 +5,10 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import cn.briroza.robot.R;
@@ -15,26 +18,30 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"toolbar"},
             new int[] {1},
             new int[] {R.layout.toolbar});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (Button) bindings[2]
+            , (RecyclerView) bindings[3]
             , (ToolbarBinding) bindings[1]
             );
+        this.invite.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -44,7 +51,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         toolbarLayout.invalidateAll();
         requestRebind();
@@ -65,7 +72,24 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -101,12 +125,20 @@ public class ActivityShareBindingImpl extends ActivityShareBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.invite.setOnClickListener(clickListener);
+        }
         executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): toolbarLayout
-        flag 1 (0x2L): null
+        flag 1 (0x2L): clickListener
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -1,5 +1,6 @@
 package cn.briroza.robot.databinding;
 
+import android.databinding.Bindable;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -7,14 +8,33 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.briroza.robot.R;
+import cn.briroza.robot.logic.bean.UserBean;
 
 public abstract class ItemSharePeopleBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView mobile;
+    @NonNull
+    public final TextView typeName;
+    @Bindable
+    protected UserBean mData;
 
     protected ItemSharePeopleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView mobile
+        , TextView typeName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mobile = mobile;
+        this.typeName = typeName;
+    }
+
+    public abstract void setData(@Nullable UserBean Data);
+
+    @Nullable
+    public UserBean getData() {
+        return mData;
     }
 
     @NonNull

@@ -16,6 +16,7 @@ import cn.briroza.robot.ui.fragment.MeFragmet;
 import cn.briroza.robot.ui.fragment.MusicPushFragment;
 import cn.briroza.robot.ui.fragment.NanerPushFragment;
 import cn.briroza.robot.utils.Toolutils;
+import cn.briroza.xframework.core.weiget.BottomBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +26,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main screen: the tabs of the app above a bottom bar that switches between them. A tab's
- * fragment is added the first time it is shown and hidden, not removed, when another is chosen.
+ * The main screen: the tabs of the app above a bottom bar that switches between them. The tabs'
+ * fragments are all added when the screen starts, so each hears the link's events from then on; a
+ * tap shows its tab and hides the one shown before.
  */
 public class MainActivity extends BasicActivity<FragmentMainBinding> {
 
@@ -51,7 +53,17 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         addTab(new MusicPushFragment(), R.string.tab_audio, R.drawable.tab_audio);
         addTab(new HuibenFragment(), R.string.tab_huiben, R.drawable.tab_huiben);
         addTab(new MeFragmet(), R.string.tab_me, R.drawable.tab_me);
-        mViewDataBinding.bottomBar.setOnTabSelectedListener(this::showTab);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment tab : mTabs) {
+            transaction.add(R.id.fl_tab_container, tab).hide(tab);
+        }
+        transaction.commit();
+        mViewDataBinding.bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(int position) {
+                showTab(position);
+            }
+        });
         mViewDataBinding.bottomBar.setCurrentItem(0);
     }
 
@@ -77,12 +89,7 @@ public class MainActivity extends BasicActivity<FragmentMainBinding> {
         if (mShown >= 0) {
             transaction.hide(mTabs.get(mShown));
         }
-        Fragment fragment = mTabs.get(position);
-        if (fragment.isAdded()) {
-            transaction.show(fragment);
-        } else {
-            transaction.add(R.id.fl_tab_container, fragment);
-        }
+        transaction.show(mTabs.get(position));
         transaction.commit();
         mShown = position;
     }

@@ -3,7 +3,6 @@ package cn.briroza.robot.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -47,7 +44,6 @@ import cn.briroza.robot.ui.fragment.Main2Fragment;
 import cn.briroza.robot.ui.fragment.MeFragmet;
 import cn.briroza.xframework.core.weiget.BottomBar;
 
-import java.util.ArrayList;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -127,7 +123,16 @@ public class MainScreenTest extends LinkedAppTest {
         robot.battery = 57;
         MeFragmet me = showMe();
         assertEquals("爸爸", text(me, R.id.name_tx));
+        waitFor("online on the first show", () -> "设备在线".equals(text(me, R.id.text_online)));
         waitFor("battery", () -> "57%".equals(text(me, R.id.batterytv)));
+    }
+
+    @Test
+    public void meTabsFirstShowTellsAnOfflineRobot() throws Exception {
+        robot.setOnline(false);
+        waitFor("robot offline", () -> "设备离线".equals(text(tab(Main2Fragment.class), R.id.text_online)));
+        MeFragmet me = showMe();
+        waitFor("offline on the first show", () -> "设备离线".equals(text(me, R.id.text_online)));
     }
 
     @Test
@@ -210,7 +215,7 @@ public class MainScreenTest extends LinkedAppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         ArrayList<View> ok = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ((TextView) ((ViewGroup) ok.get(0).getParent()).getChildAt(0)).setText("13900000000");
+        ((TextView) ((ViewGroup) ok.get(0).getParent()).getChildAt(1)).setText("13900000000");
         ok.get(0).performClick();
         waitFor("phone bound", () -> "13900000000".equals(APPDataPersistent.getInstance().getLoginInfoBean().getMobile()));
         assertEquals("13900000000", user.mobile);

@@ -3,6 +3,8 @@ package cn.briroza.robot.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -20,10 +22,13 @@ public class CountryActivity extends AppCompatActivity {
         final String[] countries = getResources().getStringArray(R.array.countries);
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, countries));
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            String[] country = countries[position].split(" ");
-            setResult(RESULT_OK, new Intent().putExtra("countryName", country[0]).putExtra("countryNumber", country[1]));
-            finish();
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String[] country = countries[position].split(" ");
+                setResult(RESULT_OK, new Intent().putExtra("countryName", country[0]).putExtra("countryNumber", country[1]));
+                finish();
+            }
         });
         setContentView(list);
     }

@@ -32,8 +32,8 @@ public class LelingSetshenfenActivity extends BasicActivity<ActivitySetNameBindi
         mViewDataBinding.setClickListener(this);
         // Prefill the name field only when a non-empty name is stored, so an empty field shows
         // instead of a blank value.
-        if (null != APPDataPersistent.getInstance().getLoginInfoBean().getRelatDefined() &&
-                !APPDataPersistent.getInstance().getLoginInfoBean().getRelatDefined().equals("")){
+        if (null != APPDataPersistent.getInstance().getLoginInfoBean().getDevice().getRelatDefined() &&
+                !APPDataPersistent.getInstance().getLoginInfoBean().getDevice().getRelatDefined().equals("")){
             mViewDataBinding.name.setText(APPDataPersistent.getInstance().getLoginInfoBean().getDevice().getRelatDefined());
         }
         // The logic gets the binding after the prefill, so it works on the field as already filled

@@ -5,11 +5,14 @@ import android.view.View;
 import cn.briroza.robot.R;
 import cn.briroza.robot.common.basic.BasicActivity;
 import cn.briroza.robot.databinding.ActivityShareBinding;
+import cn.briroza.robot.logic.ShareLogic;
 
 /**
  * Inviting family members to the bound device.
  */
 public class ShareActivity extends BasicActivity<ActivityShareBinding> {
+
+    private ShareLogic mLogic;
 
     @Override
     protected int getLayoutId() {
@@ -26,5 +29,15 @@ public class ShareActivity extends BasicActivity<ActivityShareBinding> {
                 finish();
             }
         });
+        mViewDataBinding.setClickListener(this);
+        mLogic = new ShareLogic(this, mViewDataBinding);
+        mLogic.loadPeople();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.invite) {
+            mLogic.invite();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package cn.briroza.robot.ui.activity;
 
 import android.content.Context;
+import android.widget.SeekBar;
 
 import cn.briroza.robot.ui.adapter.Nanervolumedapter;
 
@@ -9,7 +10,12 @@ import cn.briroza.robot.ui.adapter.Nanervolumedapter;
  */
 public class volumedapter extends Nanervolumedapter {
 
-    public volumedapter(Context context, PlaypushActivity.volumeseekbarlistener listener) {
-        super(context, listener::onStopTrackingTouch);
+    public volumedapter(Context context, final PlaypushActivity.volumeseekbarlistener listener) {
+        super(context, new Nanervolumedapter.volumeseekbarlistener() {
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                listener.onStopTrackingTouch(seekBar);
+            }
+        });
     }
 }

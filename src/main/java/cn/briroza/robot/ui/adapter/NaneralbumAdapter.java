@@ -2,6 +2,7 @@ package cn.briroza.robot.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import cn.briroza.robot.PluginAPP;
@@ -26,9 +27,14 @@ public class NaneralbumAdapter extends NanerRankAdapter {
     }
 
     @Override
-    public void onBindViewHolder(SongHolder holder, int position) {
+    public void onBindViewHolder(final SongHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        holder.itemView.setOnClickListener(v -> play(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                play(holder.getAdapterPosition());
+            }
+        });
     }
 
     private void play(int position) {

@@ -1,6 +1,7 @@
 package cn.briroza.robot.ui.fragment;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -37,6 +38,7 @@ import com.yanzhenjie.nohttp.NoHttp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,7 +78,12 @@ public class Main2Fragment extends BasicFragment<FragmentMain2Binding> {
         EventBus.getDefault().register(this);
         mAdapter = new MyAdapter(_mActivity, mToday);
         mViewDataBinding.recyclerView.setAdapter(mAdapter);
-        mViewDataBinding.swp.setOnRefreshListener(this::loadToday);
+        mViewDataBinding.swp.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadToday();
+            }
+        });
         showDevice();
         loadToday();
     }
@@ -158,7 +165,12 @@ public class Main2Fragment extends BasicFragment<FragmentMain2Binding> {
     }
 
     private void showToday(List<BbRZBean> used) {
-        Collections.sort(used, (a, b) -> b.getDuration() - a.getDuration());
+        Collections.sort(used, new Comparator<BbRZBean>() {
+            @Override
+            public int compare(BbRZBean a, BbRZBean b) {
+                return b.getDuration() - a.getDuration();
+            }
+        });
         int timeSum = 0;
         for (BbRZBean bean : used) {
             timeSum += bean.getDuration();
@@ -190,6 +202,9 @@ public class Main2Fragment extends BasicFragment<FragmentMain2Binding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserChangeEvent event) {
         showDevice();
+        // The name as the Me tab takes it: the event's, else the device's.
+        DeviceBean device = APPDataPersistent.getInstance().getLoginInfoBean().getDevice();
+        mViewDataBinding.nameTx.setText(!TextUtils.isEmpty(event.getName()) ? event.getName() : device == null ? "" : device.getMidName());
         loadToday();
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -17,6 +18,8 @@ import cn.briroza.robot.logic.persistent.APPDataPersistent;
 import cn.briroza.robot.logic.persistent.APPInfoData;
 import cn.briroza.robot.netty.LinkedAppTest;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -26,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.State;
 
 /**
  * The screens the Me tab leads to that talk to the server: feedback, unregistering, the device's
@@ -99,11 +105,43 @@ public class MeScreensTest extends LinkedAppTest {
         assertEquals("外婆", user.relatDefined);
         shadowOf(activity).receiveResult(edit, shadowOf(editor).getResultCode(), null);
         assertEquals("外婆", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        LelingSetshenfenActivity again = Robolectric.buildActivity(LelingSetshenfenActivity.class, edit).setup().get();
+        assertEquals("外婆", ((TextView) again.findViewById(R.id.name)).getText().toString());
 
         activity.findViewById(R.id.head).performClick();
         choose(activity.getString(R.string.fromphoto));
         waitFor("picture uploaded", () -> user.headPicUrl != null
                 && user.headPicUrl.equals(APPInfoData.getInstance().getmUserInfobean().getHeadPicUrl()));
+    }
+
+    @Test
+    public void renamingTheDeviceLeavesTheUsersRelationName() throws Exception {
+        user.relatDefined = "外婆";
+        SetNickNameActivity rename = Robolectric.buildActivity(SetNickNameActivity.class).setup().get();
+        type(rename, R.id.name, "团团");
+        rename.findViewById(R.id.ok).performClick();
+        waitFor("device renamed", rename::isFinishing);
+        MyDeviceActivity devices = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
+        RecyclerView list = devices.findViewById(R.id.recyclerView);
+        waitFor("device list", () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        waitFor("device fetched", () -> APPDataPersistent.getInstance().getLoginInfoBean().getDevice().getRelatDefined() != null);
+        LelingShenfenActivity shenfen = Robolectric.buildActivity(LelingShenfenActivity.class).setup().get();
+        assertEquals("外婆", ((TextView) shenfen.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void inviteListsTheDevicesPeopleAndTellsOfAFailedShare() throws Exception {
+        State.User mother = server.state.newUser("13900000001");
+        mother.userType = JSONObject.parseObject("{\"key\":\"mother\",\"name\":\"妈妈\"}");
+        server.state.devices.get("m1").users.add(mother.uid);
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        RecyclerView people = activity.findViewById(R.id.recyclerView);
+        waitFor("bound people", () -> people.getChildCount() == 2);
+        assertEquals("13800000000", ((TextView) people.getChildAt(0).findViewById(R.id.mobile)).getText().toString());
+        assertEquals("妈妈", ((TextView) people.getChildAt(1).findViewById(R.id.type_name)).getText().toString());
+        activity.findViewById(R.id.invite).performClick();
+        waitFor("share failure told", () -> activity.getString(R.string.sharefailed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
