@@ -76,6 +76,10 @@ public class LearnplanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewholder.already.setVisibility(View.VISIBLE);
             viewholder.classtips2.setVisibility(View.VISIBLE);
             viewholder.buttonyueke.setVisibility(View.GONE);
+        } else {
+            viewholder.already.setVisibility(View.GONE);
+            viewholder.classtips2.setVisibility(View.GONE);
+            viewholder.buttonyueke.setVisibility(View.VISIBLE);
         }
     }
 
