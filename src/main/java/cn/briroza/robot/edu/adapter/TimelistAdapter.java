@@ -1,6 +1,8 @@
 package cn.briroza.robot.edu.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +77,9 @@ public class TimelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mRvItemOnclickListener.RvItemOnclick(datas.get(position), v);
             }
         });
+        viewholder.time.setTextColor(viewholder.defaultColors);
+        viewholder.time.setBackgroundDrawable(viewholder.defaultBackground);
+        viewholder.tip.setVisibility(viewholder.defaultTipVisibility);
         // Any positive full count disables the slot, whatever its start time.
         if (datas.get(position).getFull()>0){
             viewholder.time.setClickable(false);
@@ -125,10 +130,16 @@ public class TimelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView time;
         @BindView(R.id.tip)
         ImageView tip;
+        ColorStateList defaultColors;
+        Drawable defaultBackground;
+        int defaultTipVisibility;
 
         public NormalHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultColors = time.getTextColors();
+            defaultBackground = time.getBackground();
+            defaultTipVisibility = tip.getVisibility();
 
         }
     }
