@@ -72,9 +72,11 @@ public class schedulistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ((NormalHolder)holder).time.setText(stringTime);
         GlideUtils.loadRoundImageView(mContext,datas.get(position).getTeacherIcon(),((NormalHolder)holder).headiv);
         // The rated label is set only when at least one comment exists; otherwise the layout's own
-        // text stays.
+        // text is put back.
         if(datas.get(position).getCommentCount()>0){
             ((NormalHolder) holder).remarkteacher_tv.setText("已评价");
+        }else{
+            ((NormalHolder) holder).remarkteacher_tv.setText(((NormalHolder) holder).remarkteacherText);
         }
 
         ((NormalHolder) holder).getremark.setOnClickListener(new View.OnClickListener() {
@@ -116,11 +118,15 @@ public class schedulistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The video button shows only for a non-null, non-empty URL.
         if (datas.get(position).getVideoUrl()!=null && !datas.get(position).getVideoUrl().equals("")){
             ((NormalHolder) holder).getvideo.setVisibility(View.VISIBLE);
+        }else{
+            ((NormalHolder) holder).getvideo.setVisibility(View.GONE);
         }
 
         // Course type 2 hides the getremark button.
         if(datas.get(position).getCourseType()==2){
             ((NormalHolder) holder).getremark.setVisibility(View.GONE);
+        }else{
+            ((NormalHolder) holder).getremark.setVisibility(View.VISIBLE);
         }
 
 
@@ -183,9 +189,11 @@ public class schedulistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView remarkteacher_tv;
         @BindView(R.id.classnumber)
         TextView classnumber;
+        CharSequence remarkteacherText;
         public NormalHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            remarkteacherText = remarkteacher_tv.getText();
 
         }
 
