@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,10 +62,14 @@ public class studentcommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          ((NormalHolder)holder).time.setText(DateUtil.millisToYMDHMString(datas.get(position).getTime()));
          ((NormalHolder)holder).comment.setText(datas.get(position).getContent());
         GlideUtils.loadRoundImageView(mContext,datas.get(position).getUserIcon(),((NormalHolder)holder).headiv,R.drawable.personbg,R.drawable.personbg);
-        // getStars must lie in 0..5 because starsum holds five views; 3 stars fills start1 to
-        // start3.
-        for (int i = 0;i<datas.get(position).getStars();i++){
-            ((NormalHolder)holder).starsum.get(i).setBackgroundResource(R.drawable.star_s);
+        // starsum holds five views; 3 stars fills start1 to start3 and puts back the layout's
+        // background on the others.
+        for (int i = 0;i<((NormalHolder)holder).starsum.size();i++){
+            if (i<datas.get(position).getStars()){
+                ((NormalHolder)holder).starsum.get(i).setBackgroundResource(R.drawable.star_s);
+            } else {
+                ((NormalHolder)holder).starsum.get(i).setBackgroundDrawable(((NormalHolder)holder).starbg.get(i));
+            }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,6 +133,7 @@ public class studentcommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @BindView(R.id.headiv)
         ImageView headiv;
         List<ImageView> starsum = new ArrayList<>();
+        List<Drawable> starbg = new ArrayList<>();
         public NormalHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -138,6 +144,9 @@ public class studentcommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             starsum.add(start3);
             starsum.add(start4);
             starsum.add(start5);
+            for (ImageView star : starsum) {
+                starbg.add(star.getBackground());
+            }
         }
 
     }
