@@ -2,6 +2,8 @@ package cn.briroza.robot.edu.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,11 +62,18 @@ public class teacherlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Only as many tags as there are tag views, two, are shown, and extra tags are skipped.
         // Each tag must be a CharSequence or the cast throws.
+        for (TextView tag : holder.tagsum) {
+            tag.setVisibility(View.GONE);
+        }
         for (int i = 0; i < datas.get(position).getTags().size(); i++) {
             if (holder.tagsum.size() > i) {
                 holder.tagsum.get(i).setVisibility(View.VISIBLE);
                 holder.tagsum.get(i).setText((CharSequence) datas.get(position).getTags().get(i));
             }
+        }
+
+        for (int i = 0; i < holder.starsum.size(); i++) {
+            holder.starsum.get(i).setBackgroundDrawable(holder.starbg.get(i));
         }
 
         // Stars fill from the left, so 3 marks start1 to start3. A value above 5 runs past starsum
@@ -99,6 +108,11 @@ public class teacherlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.button.setText("不可预约");
             holder.button.setTextColor(0xFF9FACBF);
             holder.button.setEnabled(false);
+        } else {
+            holder.button.setBackgroundDrawable(holder.buttonbg);
+            holder.button.setText(holder.buttontext);
+            holder.button.setTextColor(holder.buttoncolor);
+            holder.button.setEnabled(true);
         }
 
     }
@@ -149,6 +163,13 @@ public class teacherlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             starsum.add(start3);
             starsum.add(start4);
             starsum.add(start5);
+
+            for (ImageView star : starsum) {
+                starbg.add(star.getBackground());
+            }
+            buttonbg = button.getBackground();
+            buttontext = button.getText();
+            buttoncolor = button.getTextColors();
         }
 
         /**
@@ -157,6 +178,10 @@ public class teacherlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         List<TextView> tagsum = new ArrayList<>();
         List<ImageView> starsum = new ArrayList<>();
+        List<Drawable> starbg = new ArrayList<>();
+        Drawable buttonbg;
+        CharSequence buttontext;
+        ColorStateList buttoncolor;
 
         @BindView(R.id.teachname)
         TextView teachname;
