@@ -253,8 +253,9 @@ public class EduClasshourLogic extends BasicLogic<EduClasshourActivityBinding> i
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Until a page has arrived there is no id to continue from, so the footer is just stopped.
-        if (classhourlogBean != null) {
+        // Until a page with logs has arrived there is no id to continue from, so the footer is just
+        // stopped.
+        if (classhourlogBean != null && !classhourlogBean.getLogs().isEmpty()) {
             getclasshourlog(classhourlogBean.getLogs().get(classhourlogBean.getLogs().size() - 1).getId());
         } else {
             mDataBinding.swp.finishLoadmore();
