@@ -75,6 +75,15 @@ public class EduCatalogueTest extends EduTestBase {
     }
 
     @Test
+    public void topicScreenWithoutTagsStaysOpen() throws Exception {
+        server.state.seed.getJSONObject("eduhome").getJSONArray("tags").clear();
+        Activity screen = Robolectric.buildActivity(MoreTopicActivity.class).setup().get();
+        RecyclerView tags = screen.findViewById(R.id.tagrv);
+        until(() -> tags.getAdapter() != null);
+        assertEquals(0, count(tags));
+    }
+
+    @Test
     public void topicPageShowsItsPictureCallsTheAdviserAndBuys() throws Exception {
         Intent start = new Intent().putExtra("title", "绘本精读").putExtra("themeid", 202)
                 .putExtra("url", "http://127.0.0.1:" + server.httpPort() + "/edu/picture/A5D6A7-720x1440.png");

@@ -128,7 +128,9 @@ public class EduMoretopicLogic extends BasicLogic<EduMoretopicActivityBinding> i
 
                     // The first tag is marked selected in inittagRv. Its courses are loaded right
                     // away so the list matches the highlighted tag.
-                    getmoreTopic(0, topictagBean.getTags().get(0).getName(), topictagBean.getTags().get(0).getType(),topictagBean.getTags().get(0).getId());
+                    if (!topictagBean.getTags().isEmpty()) {
+                        getmoreTopic(0, topictagBean.getTags().get(0).getName(), topictagBean.getTags().get(0).getType(),topictagBean.getTags().get(0).getId());
+                    }
 
                 }
 
@@ -143,7 +145,9 @@ public class EduMoretopicLogic extends BasicLogic<EduMoretopicActivityBinding> i
     private void inittagRv(final List<TopictagBean.Tags> tagList) {
 
         // Marks the first tag selected to match the initial getmoreTopic request.
-        tagList.get(0).setSelected(true);
+        if (!tagList.isEmpty()) {
+            tagList.get(0).setSelected(true);
+        }
         tagAdapter = new topictagAdapter(mActivity, tagList);
         tagAdapter.setRvItemOnclickListener(new topictagAdapter.RvItemOnclickListener() {
             @Override
