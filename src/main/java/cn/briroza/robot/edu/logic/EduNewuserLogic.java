@@ -86,8 +86,10 @@ public class EduNewuserLogic extends BasicLogic<EduNewuserActivityBinding> imple
                     init(tcb);
                     // Both the info text and the button label come from the first element of the
                     // content.
-                    mDataBinding.info.setText(tcb.getContent().getElements().get(0).getText());
-                    mDataBinding.buy.setText(tcb.getContent().getElements().get(0).getName());
+                    if (!tcb.getContent().getElements().isEmpty()) {
+                        mDataBinding.info.setText(tcb.getContent().getElements().get(0).getText());
+                        mDataBinding.buy.setText(tcb.getContent().getElements().get(0).getName());
+                    }
                 }
             }
 
