@@ -84,8 +84,10 @@ public class EduSelectClasshourLogic extends BasicLogic<EduSelectclasshourActivi
             public void onSuccess(JSONObject result) {
                 LogUtil.debug("getClasslist onSuccess" + result.toString());
                 JSONObject dataObject = result.optJSONObject("data");
-                ClassHourlistBean bean = com.alibaba.fastjson.JSONObject.parseObject(dataObject.toString(), ClassHourlistBean.class);
-                initRv(bean.getCards());
+                if (dataObject != null) {
+                    ClassHourlistBean bean = com.alibaba.fastjson.JSONObject.parseObject(dataObject.toString(), ClassHourlistBean.class);
+                    initRv(bean.getCards());
+                }
             }
 
             @Override
