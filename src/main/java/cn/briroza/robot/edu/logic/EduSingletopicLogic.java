@@ -76,7 +76,9 @@ public class EduSingletopicLogic extends BasicLogic<EduSingletopicActivityBindin
                 LogUtil.debug("getpath = " + resource.getAbsolutePath());
                 Bitmap mBitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
                 tipDialog.dismiss();
-                setImageViewWideHigh(mDataBinding.ivPicture, mBitmap);
+                if (mBitmap != null) {
+                    setImageViewWideHigh(mDataBinding.ivPicture, mBitmap);
+                }
             }
         });
 
