@@ -114,6 +114,8 @@ public class EdubillLogic extends BasicLogic<EduBilllistActivityBinding> impleme
             public void onFailure(JSONObject response) {
                 tipDialog.dismiss();
                 LogUtil.debug("getpaylist failed" + response.toString());
+                (((EduBilllistActivityBinding) mDataBinding).swp).finishLoadmore();
+                (((EduBilllistActivityBinding) mDataBinding).swp).finishRefresh();
             }
         });
 
