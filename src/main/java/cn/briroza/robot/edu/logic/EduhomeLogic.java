@@ -499,7 +499,7 @@ public class EduhomeLogic extends BasicLogic<EduHomeFragmentBinding> implements 
                     // in under 5 minutes (300,000 ms) or has already started. Example: a start 4
                     // minutes ahead gives 240,000, which passes; a start 10 minutes ago is
                     // negative and also passes.
-                    if (studentSchedueBean.getSubscriptions().get(0).getStartTime()-System.currentTimeMillis()<5*60*1000){
+                    if (!studentSchedueBean.getSubscriptions().isEmpty() && studentSchedueBean.getSubscriptions().get(0).getStartTime()-System.currentTimeMillis()<5*60*1000){
                         // "classentertime" keeps the start time of the last class this prompt was
                         // shown for. This makes the prompt appear once per start time across
                         // refreshes and restarts. It is saved as a long with default 0L, so the
