@@ -15,7 +15,8 @@ import cn.briroza.robot.edu.dialog.Dialogfinishorder;
 import cn.briroza.robot.edu.dialog.Dialogsetplan;
 import cn.briroza.robot.edu.ui.TeacherScheduleActivity;
 
-import java.util.TimeZone;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class BookingTest extends EduTestBase {
     public void bookingTakesAClassHourUntilNoneIsLeft() throws Exception {
         EduState.Classhour classhour = edu.grant(user.uid, 101, "外教一对一", 3, 1, 90);
         // The opening day's slots start over an hour from now, so its first one can be booked.
-        long today = System.currentTimeMillis() / 86400000L * 86400000L - TimeZone.getDefault().getRawOffset();
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         edu.seed.put("firstHour", (System.currentTimeMillis() - today) / 3600000L + 2);
         edu.seed.put("lastHour", edu.seed.getIntValue("firstHour") + 3);
         Intent intent = new Intent().putExtra("teacherId", 1).putExtra("teachername", "Anna");

@@ -34,7 +34,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -70,11 +69,12 @@ public class EduscheduleLogic
         }
         Calendar instance = Calendar.getInstance();
 
-        // Floors the current time to a whole UTC day (86,400,000 ms), then moves it back by the
-        // zone's raw offset, which leaves out daylight saving. With a raw offset of 8 h
-        // (28,800,000 ms), UTC 00:00 of a date becomes 16:00 UTC the day before, which is 00:00
-        // local on that date.
-        long todaytime = (System.currentTimeMillis() / 86400000L * 86400000L) - TimeZone.getDefault().getRawOffset();
+        // Sets the current time back to 00:00 local time of today in the default time zone.
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
+        long todaytime = instance.getTimeInMillis();
         instance.setTimeInMillis(todaytime);
         for (int i = 0; i < 14; i++) {
             DAYBean bean = new DAYBean();
