@@ -9,7 +9,12 @@ import android.widget.TextView;
 import cn.briroza.robot.R;
 import cn.briroza.robot.edu.dialog.DialogCancel;
 import cn.briroza.robot.edu.ui.StudentScheduleActivity;
+import cn.briroza.robot.edu.ui.TeacherScheduleActivity;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -30,7 +35,7 @@ public class StudentScheduleTest extends EduTestBase {
     @Test
     public void cancellingABookingGivesItsClassHourBack() throws Exception {
         EduState.Classhour classhour = edu.grant(user.uid, 101, "外教一对一", 3, 2, 90);
-        long tomorrow = System.currentTimeMillis() / 86400000L * 86400000L - TimeZone.getDefault().getRawOffset() + 86400000L;
+        long tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         edu.book(user.uid, edu.slots(1, tomorrow, 1).get(2).id, classhour.id);
         StudentScheduleActivity activity = Robolectric.buildActivity(StudentScheduleActivity.class).setup().get();
         RecyclerView days = activity.findViewById(R.id.daylist);
@@ -47,5 +52,23 @@ public class StudentScheduleTest extends EduTestBase {
         until(() -> edu.student(user.uid).subscriptions.isEmpty());
         assertEquals(2, classhour.surplusNum);
         until(() -> activity.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void dayStripsStartOnTheLocalToday() throws Exception {
+        // A zone whose date is not the UTC date now.
+        ZoneId zone = ZoneId.of(ZonedDateTime.now(ZoneOffset.UTC).getHour() >= 10 ? "Pacific/Kiritimati" : "Pacific/Pago_Pago");
+        TimeZone machine = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(zone));
+        try {
+            String today = "" + LocalDate.now(zone).getDayOfMonth();
+            RecyclerView student = Robolectric.buildActivity(StudentScheduleActivity.class).setup().get().findViewById(R.id.daylist);
+            RecyclerView teacher = Robolectric.buildActivity(TeacherScheduleActivity.class).setup().get().findViewById(R.id.daylist);
+            until(() -> student.getAdapter() != null);
+            assertEquals(today, ((TextView) BookingTest.item(student, 0).findViewById(R.id.day)).getText().toString());
+            assertEquals(today, ((TextView) BookingTest.item(teacher, 0).findViewById(R.id.day)).getText().toString());
+        } finally {
+            TimeZone.setDefault(machine);
+        }
     }
 }

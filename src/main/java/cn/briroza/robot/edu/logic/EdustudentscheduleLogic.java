@@ -34,7 +34,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -80,10 +79,12 @@ public class EdustudentscheduleLogic extends BasicLogic<EduStudentScheduleActivi
     public void initDayClass() {
 
         Calendar c = Calendar.getInstance();
-        // Floors to the current UTC date's midnight, then shifts by the zone's raw offset, so day
-        // 0 starts at local midnight of that UTC date. In UTC+8 (offset 28,800,000 ms), at 02:00
-        // local the list starts on the previous local day. DST is not included in the raw offset.
-        c.setTimeInMillis(System.currentTimeMillis() / 86400000 * 86400000 - TimeZone.getDefault().getRawOffset());
+        // Sets the calendar to local midnight of the current day, so day 0 starts at today's
+        // local midnight.
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
         daylistbean.clear();
         for (int i = 0; i < 14; i++) {
             DAYBean bean = new DAYBean();
@@ -127,8 +128,8 @@ public class EdustudentscheduleLogic extends BasicLogic<EduStudentScheduleActivi
         mDataBinding.daylist.setLayoutManager(layoutManager);
         mDataBinding.daylist.setAdapter(rvAdapter);
 
-        // With no schedule or an empty subscription list, the time list and empty view keep their
-        // previous visibility.
+        // With no schedule the time list and empty view keep their previous visibility. With an
+        // empty subscription list the empty view is shown.
         if (classlist != null) {
             if (classlist.getSubscriptions() != null && classlist.getSubscriptions().size() > 0) {
                 List<StudentSchedueBean.Subscriptions> classlist1 = new ArrayList<>();
@@ -151,6 +152,9 @@ public class EdustudentscheduleLogic extends BasicLogic<EduStudentScheduleActivi
                     mDataBinding.noData.setVisibility(View.VISIBLE);
                 }
 
+            } else {
+                mDataBinding.timelist.setVisibility(View.GONE);
+                mDataBinding.noData.setVisibility(View.VISIBLE);
             }
         }
 
