@@ -192,6 +192,9 @@ public class EduteacherinfoLogic extends BasicLogic<EduTeacherinfoActivityBindin
             public void onSuccess(JSONObject data) {
                 LogUtil.debug("getteacherinfo onSuccess" + data.toString());
                 JSONObject datajson = data.optJSONObject("data");
+                if (datajson == null) {
+                    return;
+                }
 
                 teacherinfobean = com.alibaba.fastjson.JSONObject.parseObject(datajson.toString(), TeacherinfoBean.class);
                 mDataBinding.tvzwjs.setText(" " + teacherinfobean.getIntroZh());
@@ -340,6 +343,9 @@ public class EduteacherinfoLogic extends BasicLogic<EduTeacherinfoActivityBindin
                     }
                 }
                 if(b){
+                    if (teacherinfobean == null) {
+                        return;
+                    }
                     Intent intent = new Intent(mActivity, TeacherScheduleActivity.class);  //跳转到老师课表界面。
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("teacherId",teacherId);
