@@ -107,6 +107,9 @@ public class SchedulelistLogic extends BasicLogic<EduScheduleActivityBinding> im
                     @Override
                     public void onFailure(JSONObject jsonObject) {
                         dialog.dismiss();
+                        mDataBinding.swp.finishRefresh();
+                        mDataBinding.swp.finishLoadmore();
+                        rvAdapter.updata(classbean);
 
                         LogUtil.debug("getfinishclass failed" + jsonObject.toString());
                     }
