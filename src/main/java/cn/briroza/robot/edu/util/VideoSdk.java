@@ -26,7 +26,9 @@ public class VideoSdk {
         String nickName = mPhone.substring(0, 3) + "****" + mPhone.substring(7);
         // Only an empty number is rejected; callers receive null.
         if("".equals(joinUrl) ){
-            Toast.makeText(mActivity, "域名和编号都不能为空", Toast.LENGTH_LONG).show();
+            if (mActivity != null) {
+                Toast.makeText(mActivity, "域名和编号都不能为空", Toast.LENGTH_LONG).show();
+            }
             return null;
         }
         InitParam param = new InitParam();
