@@ -125,6 +125,7 @@ public class BindPhoneandinfoLogic extends BasicLogic<ActivityRegisteronlyBindin
 
             @Override
             public void onFailure(JSONObject object) {
+                new Toastor(mActivity).showSingletonToast("绑定失败");
             }
         });
 
