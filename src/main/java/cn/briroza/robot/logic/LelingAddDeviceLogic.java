@@ -375,12 +375,12 @@ public class LelingAddDeviceLogic extends BasicLogic<ActivityLelingaddDeviceBind
         switch (v.getId()) {
             case R.id.add_device:
                 equipmentSave();
-                // Slots 0 and 1 upload a bundled picture. Slot 2 compresses the picked photo and
-                // stores the compressed path back into resultpath before uploading. The upload
+                // Slots 0 and 1 upload a bundled picture. Slot 2, once a photo is picked, compresses
+                // it and stores the compressed path back into resultpath before uploading. The upload
                 // starts right after the save request is sent, without waiting for its result.
                 if (mSelectPos != 2) {
                     uploadImage(creatFile(mSelectPos));
-                } else {
+                } else if (!TextUtils.isEmpty(resultpath)) {
                     resultpath = setcompressImage(resultpath);
                     uploadImage(resultpath);
                 }
