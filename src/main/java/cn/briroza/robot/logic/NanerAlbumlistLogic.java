@@ -34,13 +34,15 @@ public class NanerAlbumlistLogic extends BasicLogic<NaneralbumlistBinding> imple
     }
 
     QMUITipDialog dialog;
-    int listnum, countnum;
+    volatile int listnum, countnum;
     ResultCallback resultCallback = new ResultCallback<MusicinfoResult>() {
         @Override
         public void onSuccess(MusicinfoResult musicinfoResult) {
             LogUtil.debug("MusicinfoResult onSuccess " + musicinfoResult.getMusicInfo().toJson());
-            musicInfolist.add(musicinfoResult.getMusicInfo());
-            countnum++;
+            synchronized (NanerAlbumlistLogic.this) {
+                musicInfolist.add(musicinfoResult.getMusicInfo());
+                countnum++;
+            }
         }
 
         @Override
@@ -48,7 +50,9 @@ public class NanerAlbumlistLogic extends BasicLogic<NaneralbumlistBinding> imple
             LogUtil.debug("MusicinfoResult onFailed " + s + " " + s1);
             // Lowers the target so the waiting thread does not wait for a result that will never
             // arrive.
-            listnum--;
+            synchronized (NanerAlbumlistLogic.this) {
+                listnum--;
+            }
 
         }
 
@@ -94,7 +98,9 @@ public class NanerAlbumlistLogic extends BasicLogic<NaneralbumlistBinding> imple
             for (MusicInfo musicInfo : datalist) {
                 if (musicInfo == null) {
                     // No request is sent for a null entry, so it is removed from the target.
-                    listnum--;
+                    synchronized (NanerAlbumlistLogic.this) {
+                        listnum--;
+                    }
                     continue;
                 }
                 HttpClientManager.findMusicInfoByid(musicInfo.getMusicId(), "S", resultCallback);
