@@ -32,8 +32,9 @@ public class NanersearchLogic extends
         View.OnClickListener {
     List<SongNewVoiceBox> songNewVoiceBoxList;
     List<MusicInfo> musicInfolist = new ArrayList<MusicInfo>();
-    int listnum;
-    int countnum;
+    volatile int listnum;
+    volatile int countnum;
+    volatile int searchGen;
     ResultCallback resultCallback = new ResultCallback<MusicinfoResult>() {
         @Override
         public void onSuccess(MusicinfoResult musicinfoResult) {
@@ -186,8 +187,37 @@ public class NanersearchLogic extends
         ((NanersearchlayoutBinding) mDataBinding).rv.setAdapter(nanersearchAdapter);
     }
 
+    private ResultCallback<MusicinfoResult> musicInfoCallback(final int gen) {
+        return new ResultCallback<MusicinfoResult>() {
+            @Override
+            public void onSuccess(MusicinfoResult musicinfoResult) {
+                if (gen == searchGen) {
+                    resultCallback.onSuccess(musicinfoResult);
+                }
+            }
+
+            @Override
+            public void onFailed(String s, String s1) {
+                if (gen == searchGen) {
+                    resultCallback.onFailed(s, s1);
+                }
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+    }
+
     public void init(List<SongNewVoiceBox> songNewVoiceBoxList) {
 
+        final int gen = ++searchGen;
         countnum = 0;
         musicInfolist.clear();
         listnum = songNewVoiceBoxList.size();
@@ -195,7 +225,7 @@ public class NanersearchLogic extends
 
             for (SongNewVoiceBox songNewVoiceBox : songNewVoiceBoxList) {
 
-                HttpClientManager.findMusicInfoByid(songNewVoiceBox.getFullSongs()[0].getCopyrightId(), "S", resultCallback);
+                HttpClientManager.findMusicInfoByid(songNewVoiceBox.getFullSongs()[0].getCopyrightId(), "S", musicInfoCallback(gen));
             }
         } else {
 
@@ -206,7 +236,7 @@ public class NanersearchLogic extends
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (countnum < listnum) {
+                while (countnum < listnum && gen == searchGen) {
 
                     LogUtil.debug("initadapter ==");
                     try {
@@ -216,6 +246,9 @@ public class NanersearchLogic extends
                     }
                 }
 
+                if (gen != searchGen) {
+                    return;
+                }
                 HandlerUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
