@@ -196,7 +196,7 @@ public class RegisteronlyLogic extends BasicLogic<ActivityRegisteronlyBinding> {
 
             @Override
             public void onFailure(JSONObject response) {
-
+                new Toastor(mActivity).showSingletonToast("注册失败");
             }
         });
     }
