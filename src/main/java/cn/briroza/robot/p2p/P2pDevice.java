@@ -26,6 +26,7 @@ public class P2pDevice {
     private Activity mActivity;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mAnswered;
+    private volatile boolean mClosed;
 
     /** True once the session is open or the user has pressed answer; the other one then answers. */
     public boolean mCanAnswer;
@@ -33,6 +34,9 @@ public class P2pDevice {
     private final Runnable mOpened = new Runnable() {
         @Override
         public void run() {
+            if (mClosed) {
+                return;
+            }
             if (mCanAnswer) {
                 deviceAnswer();
             } else {
@@ -56,7 +60,11 @@ public class P2pDevice {
                     p2p.TK_initIOTC(call.getMcallUID());
                 }
                 if (p2p.TK_client_connect(call.getMdeviceUID()) >= 0) {
-                    mHandler.post(mOpened);
+                    if (mClosed) {
+                        p2p.TK_client_disConnect(call.getMdeviceUID());
+                    } else {
+                        mHandler.post(mOpened);
+                    }
                 }
             }
         }).start();
@@ -88,6 +96,7 @@ public class P2pDevice {
 
     /** The call was not taken: the session to the robot closes. */
     public void ondestory() {
+        mClosed = true;
         mHandler.removeCallbacks(mOpened);
         if (!mAnswered) {
             TUTKP2P.TK_getInstance().TK_client_disConnect(NettyClient.callBean.getMdeviceUID());
