@@ -264,6 +264,9 @@ public class HuibenFragment extends BaseFragment<HuibenFragmentBinding> {
             @Override
             public void handler(String data, CallBackFunction function) {
                 Log.i("TAG","stopRecord = "+data);
+                if (record == null) {
+                    return;
+                }
                 record.stoprecording();
                 String mss = DateUtil.secToMMss(Integer.parseInt(record.gettimeinterval()+"000"));
                 function.onCallBack("{\"mp3\" : \""+ Base64.getEncoder().encodeToString(record.getdate())+"\",\"duration\" : \""+mss+"\"}");
