@@ -242,8 +242,8 @@ public class ParentcontrolActivity extends AppCompatActivity implements View.OnC
                             LogUtil.debug("mytimemirror" + responseText);
 
                             // Each entry needs appName, packageName and an int status. A missing
-                            // key throws partway through, and entries read before it stay in
-                            // msgList.
+                            // key throws partway through, and no entries are added to msgList.
+                            final List<ParentBean> items = new ArrayList<>();
                             for (int i = 0; i <jsonArray.length(); i++) {
                                 JSONObject data = jsonArray.getJSONObject(i);
                                 String appNamea = data.getString("appName");
@@ -254,7 +254,7 @@ public class ParentcontrolActivity extends AppCompatActivity implements View.OnC
                                 parentBean.setAppname(appNamea);
                                 parentBean.setStatus(status);
                                 parentBean.setPackageName(packageName);
-                                msgList.add(parentBean);
+                                items.add(parentBean);
                             }
                             // View changes are posted to the main looper because views may only be
                             // touched on the UI thread.
@@ -262,6 +262,7 @@ public class ParentcontrolActivity extends AppCompatActivity implements View.OnC
                                 @Override
                                 public void run() {
 
+                                    msgList.addAll(items);
                                     // An empty result shows the no_data layout in place of the
                                     // list.
                                     if (msgList.size() == 0) {
