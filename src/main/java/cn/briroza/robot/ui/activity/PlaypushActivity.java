@@ -776,6 +776,7 @@ public class PlaypushActivity extends Activity implements View.OnClickListener,S
 
             NettyManager.getmInstance().demandCMD(130003);
             isPlaying=true;
+            setPauseUi();
         }
     }
 
