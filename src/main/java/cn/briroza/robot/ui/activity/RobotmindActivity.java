@@ -309,16 +309,16 @@ public class RobotmindActivity extends BasicActivity<ActivityRobotMindBinding> i
     private View.OnTouchListener onTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Only ACTION_DOWN and ACTION_UP are acted on. Any other action, ACTION_CANCEL
-            // included, sends no stop code and leaves a pending 4096 repeat in place.
+            // Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL are acted on. ACTION_CANCEL is
+            // handled like ACTION_UP and sends the stop code.
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
                 switch (v.getId()) {
                     case R.id.feet_controll_up:
                         NettyManager.getmInstance().sendFeetCtrl(2312);
                         // The first repeat fires 1000 ms after the press. From then on mhHandler
-                        // reschedules itself every 2000 ms until ACTION_UP removes the pending
-                        // message.
+                        // reschedules itself every 2000 ms until ACTION_UP or ACTION_CANCEL removes
+                        // the pending message.
                         mhHandler.sendEmptyMessageDelayed(4096, 1000);
                         Log.e("--", "SendUserMessage MOTOR_FORWARD");
                         break;
@@ -384,7 +384,7 @@ public class RobotmindActivity extends BasicActivity<ActivityRobotMindBinding> i
                         break;
                 }
                 Log.e("--", "onTouchListener  ACTION_DOWN " + "id:" + v.getId());
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 if (v.getId() == R.id.feet_controll_up ||
                         v.getId() == R.id.feet_controll_down ||
                         v.getId() == R.id.feet_controll_left ||
@@ -503,6 +503,7 @@ public class RobotmindActivity extends BasicActivity<ActivityRobotMindBinding> i
 
         if (mTimer != null)
             mTimer.cancel();
+        mhHandler.removeMessages(4096);
 
         activity = null;
     }
@@ -545,10 +546,11 @@ public class RobotmindActivity extends BasicActivity<ActivityRobotMindBinding> i
             mViewDataBinding.msgRecycleView.scrollToPosition(28);
         }else {
             LogUtil.debug("biubiubiu time>最新的 正常显示");
+            int start = msgList.size();
             for (chatmsg msg : message.getMsg()) {
                 msgList.add(msg);
             }
-            adapter.notifyItemInserted(msgList.size() - 1);
+            adapter.notifyItemRangeInserted(start, msgList.size() - start);
             mViewDataBinding.msgRecycleView.scrollToPosition(msgList.size() - 1);
         }
 

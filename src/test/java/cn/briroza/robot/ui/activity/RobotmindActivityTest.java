@@ -134,6 +134,11 @@ public class RobotmindActivityTest extends LinkedAppTest {
         waitFor("feet left", () -> robot.lastMotion == 2310);
         touch(feetLeft, MotionEvent.ACTION_UP);
         waitFor("feet stop", () -> robot.lastMotion == 2320);
+        // A cancelled touch stops the feet as a release does.
+        touch(feetLeft, MotionEvent.ACTION_DOWN);
+        waitFor("feet left again", () -> robot.lastMotion == 2310);
+        touch(feetLeft, MotionEvent.ACTION_CANCEL);
+        waitFor("feet stop on cancel", () -> robot.lastMotion == 2320);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.monitor).getVisibility());
         screen.pause().stop().destroy();
     }
