@@ -261,6 +261,7 @@ public class RvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
 
                         NormalHolder normalHolder = (NormalHolder) holder;
 
+                        normalHolder.tv_more.setVisibility(View.VISIBLE);
                         normalHolder.tv_title.setText(normalGoodsTitls.get(finalItempos).getLabelName());
                         GridLayoutManager myGridLayoutManager = new GridLayoutManager(mContext, 3);
                         normalHolder.rv.setLayoutManager(myGridLayoutManager);
