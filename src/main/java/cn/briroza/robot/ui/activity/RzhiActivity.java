@@ -80,6 +80,8 @@ public class RzhiActivity extends AppCompatActivity implements View.OnClickListe
     TitleBar topbar;
     private MyAdapter adapter;
     int timeSum;
+    private int requestSeq;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,9 +143,21 @@ public class RzhiActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
         msgList.clear();
         adapter.notifyDataSetChanged();
         super.onDestroy();
+    }
+
+    private void dismissOnMain(final QMUITipDialog tipDialog) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed) {
+                    tipDialog.dismiss();
+                }
+            }
+        });
     }
 
     /**
@@ -158,6 +172,7 @@ public class RzhiActivity extends AppCompatActivity implements View.OnClickListe
                 .create();
         tipDialog.setCanceledOnTouchOutside(true);
         tipDialog.show();
+        final int seq = ++requestSeq;
         // Only the date part of time is sent; the time of day is dropped.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         LogUtil.debug("formatToStandard" + formatter.format(time) + url);
@@ -182,18 +197,20 @@ public class RzhiActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onFailure(Call call, IOException e) {
                         // On failure the dialog closes and msgList and timeSum stay as they were.
-                        tipDialog.dismiss();
+                        dismissOnMain(tipDialog);
                         Log.d("mytimemirror", "uploadDownloadinfo请求失败");
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        tipDialog.dismiss();
+                        dismissOnMain(tipDialog);
                         try {
                             String responseText = response.body().string();
                             JSONObject jsonObject = new JSONObject(responseText);
 
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            final List<BbRZBean> newList = new ArrayList<>();
+                            int sum = 0;
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                 String appName = jsonObject1.getString("appName");
@@ -204,21 +221,27 @@ public class RzhiActivity extends AppCompatActivity implements View.OnClickListe
                                 // timeSum.
                                 if (duration != 0) {
                                     Log.d("mytimemirror", "json " + appName + " duration " + duration + " opennume " + openNum + " icon ");
-                                    timeSum += duration;
+                                    sum += duration;
                                     BbRZBean bbRZBean = new BbRZBean();
                                     bbRZBean.setAppname(appName);
                                     bbRZBean.setDuration(duration);
                                     bbRZBean.setOpennum(openNum);
 
-                                    msgList.add(bbRZBean);
+                                    newList.add(bbRZBean);
                                 }
                             }
-                            // Sorted before the UI update so the adapter sees the longest usage
-                            // first.
-                            sortData();
+                            final int newSum = sum;
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (destroyed || seq != requestSeq) {
+                                        return;
+                                    }
+                                    msgList.addAll(newList);
+                                    timeSum += newSum;
+                                    // Sorted before the UI update so the adapter sees the
+                                    // longest usage first.
+                                    sortData();
                                     adapter.settimeSum(timeSum);
                                     // An empty list, including one where every entry had zero
                                     // duration, shows the no_data layout instead of the list.
