@@ -100,6 +100,7 @@ public class WifiActivity extends AppCompatActivity implements View.OnClickListe
 
     private ListenerThread listenerThread; // 监听下位机的线程
     private ConnectThread connectThread; // 给下位机发送信息的线程
+    private volatile boolean mDestroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -310,7 +311,7 @@ public class WifiActivity extends AppCompatActivity implements View.OnClickListe
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        while ((!getWifiname().equals(WIFI_NAME))) {
+                        while (!mDestroyed && (!getWifiname().equals(WIFI_NAME))) {
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
@@ -505,6 +506,7 @@ public class WifiActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
+        mDestroyed = true;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
