@@ -27,6 +27,7 @@ public class recorderutil {
         final int size = AudioRecord.getMinBufferSize(RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         mRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, size);
+        mPcm.reset();
         mRecord.startRecording();
         mStart = System.currentTimeMillis();
         mRecording = true;
