@@ -73,9 +73,9 @@ public class NanersearchLogic extends
     private void initrv() {
 
 
-        ((NanersearchlayoutBinding) mDataBinding).edit.requestFocus();
+        mDataBinding.edit.requestFocus();
 
-        ((NanersearchlayoutBinding) mDataBinding).edit.addTextChangedListener(new TextWatcher() {
+        mDataBinding.edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +98,7 @@ public class NanersearchLogic extends
             }
         });
 
-        ((NanersearchlayoutBinding) mDataBinding).edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -144,7 +144,7 @@ public class NanersearchLogic extends
             }
         });
 
-        ((NanersearchlayoutBinding) mDataBinding).edit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mDataBinding.edit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -183,8 +183,8 @@ public class NanersearchLogic extends
         dialog.dismiss();
         nanersearchAdapter = new NaneralbumAdapter(mActivity, adptermusicInfolist);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
-        ((NanersearchlayoutBinding) mDataBinding).rv.setLayoutManager(layoutManager);
-        ((NanersearchlayoutBinding) mDataBinding).rv.setAdapter(nanersearchAdapter);
+        mDataBinding.rv.setLayoutManager(layoutManager);
+        mDataBinding.rv.setAdapter(nanersearchAdapter);
     }
 
     private ResultCallback<MusicinfoResult> musicInfoCallback(final int gen) {

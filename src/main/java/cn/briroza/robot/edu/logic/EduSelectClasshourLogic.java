@@ -105,7 +105,7 @@ public class EduSelectClasshourLogic extends BasicLogic<EduSelectclasshourActivi
      * the buy intent.
      */
     public void setSelectBean(List<ClassHourlistBean.Cards> bean, int position) {
-        ((EduSelectclasshourActivityBinding) mDataBinding).info.setText("已选择" + bean.get(position).getName());
+        mDataBinding.info.setText("已选择" + bean.get(position).getName());
         themeid = bean.get(position).getId();
     }
 
@@ -133,8 +133,8 @@ public class EduSelectClasshourLogic extends BasicLogic<EduSelectclasshourActivi
                 rvAdapter.notifyDataSetChanged();
             }
         });
-        ((EduSelectclasshourActivityBinding) mDataBinding).grid.setNumColumns(2);
-        ((EduSelectclasshourActivityBinding) mDataBinding).grid.setAdapter(rvAdapter);
+        mDataBinding.grid.setNumColumns(2);
+        mDataBinding.grid.setAdapter(rvAdapter);
     }
 
     public void getclasslistbg() {
@@ -173,7 +173,7 @@ public class EduSelectClasshourLogic extends BasicLogic<EduSelectclasshourActivi
                                 LogUtil.debug("getpath = " + resource.getAbsolutePath());
                                 Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
                                 dialog.dismiss();
-                                setImageViewWideHigh(((EduSelectclasshourActivityBinding) mDataBinding).ivPicture, bitmap);
+                                setImageViewWideHigh(mDataBinding.ivPicture, bitmap);
                             }
                         });
                     }

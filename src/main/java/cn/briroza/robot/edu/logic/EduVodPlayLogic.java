@@ -80,14 +80,14 @@ public class EduVodPlayLogic extends BasicLogic<EduVodplayActivityBinding> imple
         String pwd = mActivity.getIntent().getStringExtra("pwd");
         mDataBinding.classtitle.setText(classname);
         mDataBinding.studentrname.setText(APPInfoData.getInstance().getmUserInfobean().getNickname());
-        ((EduVodplayActivityBinding) mDataBinding).backIv.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mActivity.onBackPressed();
             }
         });
 
-        ((EduVodplayActivityBinding) mDataBinding).seekbarpalyviedo.setOnSeekBarChangeListener(this);
+        mDataBinding.seekbarpalyviedo.setOnSeekBarChangeListener(this);
         init(address, pwd);
     }
 
@@ -118,7 +118,7 @@ public class EduVodPlayLogic extends BasicLogic<EduVodplayActivityBinding> imple
             LogUtil.debug("vod number" + number);
 
 
-            ((EduVodplayActivityBinding) mDataBinding).localVideoView.setOrientation(13);
+            mDataBinding.localVideoView.setOrientation(13);
 
 
             InitParam param = new InitParam();                       //设置用户参数
@@ -127,27 +127,27 @@ public class EduVodPlayLogic extends BasicLogic<EduVodplayActivityBinding> imple
             param.setNickName(nickname);                          //用户昵称
             param.setServiceType(ServiceType.TRAINING);
             param.setUserId(uid);
-            ((EduVodplayActivityBinding) mDataBinding).docView.setBackgroundColor(mActivity.getResources().getColor(R.color.videozhibo));
+            mDataBinding.docView.setBackgroundColor(mActivity.getResources().getColor(R.color.videozhibo));
 
-            ((EduVodplayActivityBinding) mDataBinding).liveVideoView.setRenderMode(GSVideoView.RenderMode.RM_FILL_XY);
+            mDataBinding.liveVideoView.setRenderMode(GSVideoView.RenderMode.RM_FILL_XY);
 
             // The site is initialized before the VodSite and the player are constructed.
             VodSite.init(mActivity, null);
             final VodSite vodSite = new VodSite(mActivity);
             player = new VODPlayer();
-            player.setGSVideoView(((EduVodplayActivityBinding) mDataBinding).liveVideoView);
-            player.setGSDocViewGx(((EduVodplayActivityBinding) mDataBinding).docView);
+            player.setGSVideoView(mDataBinding.liveVideoView);
+            player.setGSDocViewGx(mDataBinding.docView);
             vodSite.setVodListener(new VodSite.OnVodListener() {
                 @Override
                 public void onVodObject(final String s) {
                     HandlerUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ((EduVodplayActivityBinding) mDataBinding).teacherrl.setVisibility(View.INVISIBLE);
+                            mDataBinding.teacherrl.setVisibility(View.INVISIBLE);
 
                         }
                     });
-                    ((EduVodplayActivityBinding) mDataBinding).docView.showFillView();
+                    mDataBinding.docView.showFillView();
 
                     // Plays the vod id delivered by onVodObject. Every callback that updates the
                     // UI only posts to myHandler, so view changes happen in handleMessage.
@@ -164,7 +164,7 @@ public class EduVodPlayLogic extends BasicLogic<EduVodplayActivityBinding> imple
                             bundle.putInt(DURATION, i1);
                             msg.setData(bundle);
                             myHandler.sendMessage(msg);
-                            ((EduVodplayActivityBinding) mDataBinding).rlSeek.setVisibility(View.VISIBLE);
+                            mDataBinding.rlSeek.setVisibility(View.VISIBLE);
                             // Removing any pending hide first keeps a single hide queued, so the
                             // 10 s countdown restarts instead of firing early.
                             myHandler.removeMessages(MSG.MSG_INVISIABLE);
@@ -301,11 +301,11 @@ public class EduVodPlayLogic extends BasicLogic<EduVodplayActivityBinding> imple
                     // Max is set in milliseconds so onPosition values and seekTo share the same
                     // unit.
                     int duration = msg.getData().getInt(DURATION);
-                    (((EduVodplayActivityBinding) mDataBinding)).seekbarpalyviedo.setMax(duration);
+                    mDataBinding.seekbarpalyviedo.setMax(duration);
                     int allsecond = duration / 1000;
                     GenseeLog.i(TAG, "MSG_ON_INIT duration = " + allsecond);
-                    ((EduVodplayActivityBinding) mDataBinding).palyalltime.setText(getTime(allsecond));
-                    ((EduVodplayActivityBinding) mDataBinding).playbutton.setBackgroundResource(R.drawable.pausebutton);
+                    mDataBinding.palyalltime.setText(getTime(allsecond));
+                    mDataBinding.playbutton.setBackgroundResource(R.drawable.pausebutton);
                     break;
                 case MSG.MSG_ON_SEEK:
                     // Falls through on purpose: a finished seek clears the drag flag, then updates
@@ -317,26 +317,26 @@ public class EduVodPlayLogic extends BasicLogic<EduVodplayActivityBinding> imple
                     if (isTouch)
                         return;
                     int position = (Integer) msg.obj;
-                    (((EduVodplayActivityBinding) mDataBinding)).seekbarpalyviedo.setProgress(position);
+                    mDataBinding.seekbarpalyviedo.setProgress(position);
                     // For example, 75500 ms becomes 75 s for both time labels.
                     int second = position / 1000;
-                    ((EduVodplayActivityBinding) mDataBinding).palynowtime.setText(getTime(second));
-                    ((EduVodplayActivityBinding) mDataBinding).time.setText(getTime(second));
+                    mDataBinding.palynowtime.setText(getTime(second));
+                    mDataBinding.time.setText(getTime(second));
                     break;
                 case MSG.MSG_ON_PAUSE:
                     // 0 means playing and 1 means paused. Only the player's pause and resume
                     // reports change it; clicks never do.
                     VIEDOPAUSEPALY = 1;
-                    ((EduVodplayActivityBinding) mDataBinding).playbutton.setBackgroundResource(R.drawable.playbutton);
+                    mDataBinding.playbutton.setBackgroundResource(R.drawable.playbutton);
                     break;
                 case MSG.MSG_ON_RESUME:
                     VIEDOPAUSEPALY = 0;
-                    ((EduVodplayActivityBinding) mDataBinding).playbutton.setBackgroundResource(R.drawable.pausebutton);
+                    mDataBinding.playbutton.setBackgroundResource(R.drawable.pausebutton);
                     break;
                 // Auto-hide and error share the same effect of hiding the seek controls.
                 case MSG.MSG_INVISIABLE:
                 case MSG.MSG_ON_ERROR:
-                    ((EduVodplayActivityBinding) mDataBinding).rlSeek.setVisibility(View.INVISIBLE);
+                    mDataBinding.rlSeek.setVisibility(View.INVISIBLE);
                     break;
                 default:
                     break;
@@ -382,12 +382,12 @@ public class EduVodPlayLogic extends BasicLogic<EduVodplayActivityBinding> imple
                     // only once the matching callback arrives.
                     if (VIEDOPAUSEPALY == 0) {
                         player.pause();
-                        ((EduVodplayActivityBinding) mDataBinding).rlSeek.setVisibility(View.VISIBLE);
+                        mDataBinding.rlSeek.setVisibility(View.VISIBLE);
                         myHandler.removeMessages(MSG.MSG_INVISIABLE);
                         myHandler.sendEmptyMessageDelayed(MSG.MSG_INVISIABLE, 10000);
                     } else if (VIEDOPAUSEPALY == 1) {
                         player.resume();
-                        ((EduVodplayActivityBinding) mDataBinding).rlSeek.setVisibility(View.VISIBLE);
+                        mDataBinding.rlSeek.setVisibility(View.VISIBLE);
                         myHandler.removeMessages(MSG.MSG_INVISIABLE);
                         myHandler.sendEmptyMessageDelayed(MSG.MSG_INVISIABLE, 10000);
 
@@ -396,7 +396,7 @@ public class EduVodPlayLogic extends BasicLogic<EduVodplayActivityBinding> imple
                 break;
             // Tapping the video area only reveals the controls and restarts the hide countdown.
             case R.id.rl_click:
-                ((EduVodplayActivityBinding) mDataBinding).rlSeek.setVisibility(View.VISIBLE);
+                mDataBinding.rlSeek.setVisibility(View.VISIBLE);
                 myHandler.removeMessages(MSG.MSG_INVISIABLE);
                 myHandler.sendEmptyMessageDelayed(MSG.MSG_INVISIABLE, 10000);
                 break;
@@ -477,7 +477,7 @@ public class EduVodPlayLogic extends BasicLogic<EduVodplayActivityBinding> imple
             // Progress is in milliseconds because the bar's max is the duration in milliseconds.
             int progress = seekBar.getProgress();
             player.seekTo(progress);
-            ((EduVodplayActivityBinding) mDataBinding).rlSeek.setVisibility(View.VISIBLE);
+            mDataBinding.rlSeek.setVisibility(View.VISIBLE);
             myHandler.removeMessages(MSG.MSG_INVISIABLE);
             myHandler.sendEmptyMessageDelayed(MSG.MSG_INVISIABLE, 10000);
         }

@@ -44,9 +44,9 @@ public class EdubillLogic extends BasicLogic<EduBilllistActivityBinding> impleme
     public EdubillLogic(Activity activity, EduBilllistActivityBinding dataBinding) {
         super(activity, dataBinding);
         mDataBinding.setClickListener(this);
-        ((EduBilllistActivityBinding) mDataBinding).swp.setOnLoadmoreListener(this);
-        ((EduBilllistActivityBinding) mDataBinding).swp.setOnRefreshListener(this);
-        ((EduBilllistActivityBinding) mDataBinding).swp.setEnableAutoLoadmore(true);
+        mDataBinding.swp.setOnLoadmoreListener(this);
+        mDataBinding.swp.setOnRefreshListener(this);
+        mDataBinding.swp.setEnableAutoLoadmore(true);
         initRv(listbean);
         // Requests page 1 and leaves pagenum at 2 for the first load-more.
         getpaylist(pagenum++);
@@ -56,8 +56,8 @@ public class EdubillLogic extends BasicLogic<EduBilllistActivityBinding> impleme
 
         rvAdapter = new billlistAdapter(mActivity, userbean);
         LinearLayoutManager lm = new LinearLayoutManager(mActivity);
-        ((EduBilllistActivityBinding) mDataBinding).rv.setLayoutManager(lm);
-        ((EduBilllistActivityBinding) mDataBinding).rv.setAdapter(rvAdapter);
+        mDataBinding.rv.setLayoutManager(lm);
+        mDataBinding.rv.setAdapter(rvAdapter);
     }
 
 
@@ -96,16 +96,16 @@ public class EdubillLogic extends BasicLogic<EduBilllistActivityBinding> impleme
                 // A count below 1 hides the list and shows the empty view. Any other count appends
                 // the returned page.
                 if (payli.getCount() < 1) {
-                    ((EduBilllistActivityBinding) mDataBinding).swp.setVisibility(View.GONE);
-                    (((EduBilllistActivityBinding) mDataBinding).noData).setVisibility(View.VISIBLE);
+                    mDataBinding.swp.setVisibility(View.GONE);
+                    mDataBinding.noData.setVisibility(View.VISIBLE);
                 } else {
                     // Pages accumulate here, so a refresh must clear the list before asking for
                     // page 1 again.
                     listbean.addAll(order);
                     rvAdapter.updata(listbean);
                 }
-                (((EduBilllistActivityBinding) mDataBinding).swp).finishLoadmore();
-                (((EduBilllistActivityBinding) mDataBinding).swp).finishRefresh();
+                mDataBinding.swp.finishLoadmore();
+                mDataBinding.swp.finishRefresh();
 
             }
 
@@ -114,8 +114,8 @@ public class EdubillLogic extends BasicLogic<EduBilllistActivityBinding> impleme
             public void onFailure(JSONObject response) {
                 tipDialog.dismiss();
                 LogUtil.debug("getpaylist failed" + response.toString());
-                (((EduBilllistActivityBinding) mDataBinding).swp).finishLoadmore();
-                (((EduBilllistActivityBinding) mDataBinding).swp).finishRefresh();
+                mDataBinding.swp.finishLoadmore();
+                mDataBinding.swp.finishRefresh();
             }
         });
 

@@ -56,24 +56,24 @@ public class MeFragmet extends BasicFragment<FragmentMeBinding> {
         // The name is filled in only when a device is bound. Otherwise it keeps the layout's text
         // until a UserChangeEvent arrives.
         if (APPDataPersistent.getInstance().getLoginInfoBean().getDevice() != null) {
-            ((FragmentMeBinding) mViewDataBinding).nameTx.setText(APPDataPersistent.getInstance().getLoginInfoBean().getName());
+            mViewDataBinding.nameTx.setText(APPDataPersistent.getInstance().getLoginInfoBean().getName());
         }
         if (StatusUtil.appControlEnable) {
-            ((FragmentMeBinding) mViewDataBinding).jiazhang.setVisibility(View.VISIBLE);
+            mViewDataBinding.jiazhang.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentMeBinding) mViewDataBinding).jiazhang.setVisibility(View.GONE);
+            mViewDataBinding.jiazhang.setVisibility(View.GONE);
         }
         // The same drawable is used as placeholder and error image, so a missing head picture and
         // a failed load look identical.
-        GlideUtils.loadRoundImageView(_mActivity, APPDataPersistent.getInstance().getLoginInfoBean().getHeadpic(), ((FragmentMeBinding) mViewDataBinding).usrIv, R.drawable.touxiangx, R.drawable.touxiangx);
+        GlideUtils.loadRoundImageView(_mActivity, APPDataPersistent.getInstance().getLoginInfoBean().getHeadpic(), mViewDataBinding.usrIv, R.drawable.touxiangx, R.drawable.touxiangx);
         // The flag defaults to false, so with no stored value both rows are shown.
         boolean isqie = (boolean) SharedPreferencesUtils.getParam(_mActivity, "isqiemode", false);
         if (isqie) {
-            ((FragmentMeBinding) mViewDataBinding).myfavour.setVisibility(View.GONE);
-            ((FragmentMeBinding) mViewDataBinding).playhistory.setVisibility(View.GONE);
+            mViewDataBinding.myfavour.setVisibility(View.GONE);
+            mViewDataBinding.playhistory.setVisibility(View.GONE);
         } else {
-            ((FragmentMeBinding) mViewDataBinding).myfavour.setVisibility(View.VISIBLE);
-            ((FragmentMeBinding) mViewDataBinding).playhistory.setVisibility(View.VISIBLE);
+            mViewDataBinding.myfavour.setVisibility(View.VISIBLE);
+            mViewDataBinding.playhistory.setVisibility(View.VISIBLE);
         }
     }
 
@@ -249,15 +249,15 @@ public class MeFragmet extends BasicFragment<FragmentMeBinding> {
         // name. With no device, the battery row is hidden, the status shows not online and the
         // name is cleared.
         if (!TextUtils.isEmpty(userChangeEvent.getName())) {
-            ((FragmentMeBinding) mViewDataBinding).nameTx.setText(userChangeEvent.getName());
+            mViewDataBinding.nameTx.setText(userChangeEvent.getName());
         } else {
             if (APPDataPersistent.getInstance().getLoginInfoBean().getDevice() != null) {
-                ((FragmentMeBinding) mViewDataBinding).nameTx.setText(APPDataPersistent.getInstance().getLoginInfoBean().getDevice().getMidName());
+                mViewDataBinding.nameTx.setText(APPDataPersistent.getInstance().getLoginInfoBean().getDevice().getMidName());
                 LogUtil.debug("main2fragment createViewBinding" + getActivity().getPackageName() + APPDataPersistent.getInstance().getLoginInfoBean().getDevice().getMidName());
             } else {
-                ((FragmentMeBinding) mViewDataBinding).batterylayout.setVisibility(View.INVISIBLE);
-                ((FragmentMeBinding) mViewDataBinding).textOnline.setText(getString(R.string.notonline));
-                ((FragmentMeBinding) mViewDataBinding).nameTx.setText("");
+                mViewDataBinding.batterylayout.setVisibility(View.INVISIBLE);
+                mViewDataBinding.textOnline.setText(getString(R.string.notonline));
+                mViewDataBinding.nameTx.setText("");
             }
 
         }
@@ -281,18 +281,18 @@ public class MeFragmet extends BasicFragment<FragmentMeBinding> {
         if (!hidden) {
             boolean isqie = (boolean) SharedPreferencesUtils.getParam(_mActivity, "isqiemode", false);
             if (!isqie) {
-                ((FragmentMeBinding) mViewDataBinding).myfavour.setVisibility(View.VISIBLE);
-                ((FragmentMeBinding) mViewDataBinding).playhistory.setVisibility(View.VISIBLE);
+                mViewDataBinding.myfavour.setVisibility(View.VISIBLE);
+                mViewDataBinding.playhistory.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentMeBinding) mViewDataBinding).myfavour.setVisibility(View.GONE);
-                ((FragmentMeBinding) mViewDataBinding).playhistory.setVisibility(View.GONE);
+                mViewDataBinding.myfavour.setVisibility(View.GONE);
+                mViewDataBinding.playhistory.setVisibility(View.GONE);
             }
 
 
             if (StatusUtil.appControlEnable) {
-                ((FragmentMeBinding) mViewDataBinding).jiazhang.setVisibility(View.VISIBLE);
+                mViewDataBinding.jiazhang.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentMeBinding) mViewDataBinding).jiazhang.setVisibility(View.GONE);
+                mViewDataBinding.jiazhang.setVisibility(View.GONE);
             }
 
             if (!hidden) {
@@ -309,18 +309,18 @@ public class MeFragmet extends BasicFragment<FragmentMeBinding> {
         super.onResume();
         boolean isqie = (boolean) SharedPreferencesUtils.getParam(_mActivity, "isqiemode", false);
         if (!isqie) {
-            ((FragmentMeBinding) mViewDataBinding).myfavour.setVisibility(View.VISIBLE);
-            ((FragmentMeBinding) mViewDataBinding).playhistory.setVisibility(View.VISIBLE);
+            mViewDataBinding.myfavour.setVisibility(View.VISIBLE);
+            mViewDataBinding.playhistory.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentMeBinding) mViewDataBinding).myfavour.setVisibility(View.GONE);
-            ((FragmentMeBinding) mViewDataBinding).playhistory.setVisibility(View.GONE);
+            mViewDataBinding.myfavour.setVisibility(View.GONE);
+            mViewDataBinding.playhistory.setVisibility(View.GONE);
         }
 
 
         if (StatusUtil.appControlEnable) {
-            ((FragmentMeBinding) mViewDataBinding).jiazhang.setVisibility(View.VISIBLE);
+            mViewDataBinding.jiazhang.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentMeBinding) mViewDataBinding).jiazhang.setVisibility(View.GONE);
+            mViewDataBinding.jiazhang.setVisibility(View.GONE);
         }
         NettyManager.getmInstance().demandCMD(121001);
     }
@@ -335,9 +335,9 @@ public class MeFragmet extends BasicFragment<FragmentMeBinding> {
         // default "OLE_OFFLINE" has no such substring, so a missing value reads as offline.
         String Status = (String) SharedPreferencesUtils.getParam(PluginAPP.getInstance(), "IsOnline", "OLE_OFFLINE");
         if (Status.contains("ON")) {
-            ((FragmentMeBinding) mViewDataBinding).textOnline.setText(getString(R.string.online));
+            mViewDataBinding.textOnline.setText(getString(R.string.online));
         } else {
-            ((FragmentMeBinding) mViewDataBinding).textOnline.setText(getString(R.string.notonline));
+            mViewDataBinding.textOnline.setText(getString(R.string.notonline));
         }
     }
 
@@ -347,7 +347,7 @@ public class MeFragmet extends BasicFragment<FragmentMeBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(batteryEvent event) {
-        ((FragmentMeBinding) mViewDataBinding).batterylayout.setVisibility(View.VISIBLE);
-        ((FragmentMeBinding) mViewDataBinding).batterytv.setText(event.getBattery() + "%");
+        mViewDataBinding.batterylayout.setVisibility(View.VISIBLE);
+        mViewDataBinding.batterytv.setText(event.getBattery() + "%");
     }
 }
