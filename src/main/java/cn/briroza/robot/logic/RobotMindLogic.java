@@ -47,7 +47,7 @@ public class RobotMindLogic extends BasicLogic<ActivityRobotMindBinding> {
     private final Runnable mRecordClock = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.recordTimeTx.setText(DateUtil.secToMMss((int) (System.currentTimeMillis() - mRecordStart)));
+            mDataBinding.recordTimeTx.setText(DateUtil.millisToMMss((int) (System.currentTimeMillis() - mRecordStart)));
             mHandler.postDelayed(this, 1000);
         }
     };

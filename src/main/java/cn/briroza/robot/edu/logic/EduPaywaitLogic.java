@@ -243,7 +243,7 @@ public class EduPaywaitLogic extends BasicLogic<EduPaywaitActivityBinding> imple
                     // from getpayinfo would run two countdowns at once, each taking 1000 per
                     // second.
                     mhandler.removeCallbacksAndMessages(null);
-                    mDataBinding.time.setText(DateUtil.secToMMss((int) timecount));
+                    mDataBinding.time.setText(DateUtil.millisToMMss((int) timecount));
                     timecount = timecount - 1000;
                     // Stops once 1000 or less remains. For example, 3500 is shown as 3500, 2500,
                     // 1500 and then stops. An already expired order is shown once and never

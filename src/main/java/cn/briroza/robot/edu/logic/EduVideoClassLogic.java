@@ -1227,9 +1227,9 @@ public class EduVideoClassLogic extends BasicLogic<EduVideoclassActivityBinding>
                 case 0:
                     mhandler.removeCallbacksAndMessages(null);
                     if (classtime - System.currentTimeMillis() >= 0) {
-                        mDataBinding.time.setText(DateUtil.secToMMss((int) (classtime - System.currentTimeMillis())));
+                        mDataBinding.time.setText(DateUtil.millisToMMss((int) (classtime - System.currentTimeMillis())));
                     } else {
-                        mDataBinding.time.setText(DateUtil.secToMMss((int) (System.currentTimeMillis() - classtime)));
+                        mDataBinding.time.setText(DateUtil.millisToMMss((int) (System.currentTimeMillis() - classtime)));
                     }
                     mhandler.sendEmptyMessageDelayed(0, 1000);
                     break;

@@ -57,7 +57,7 @@ public class AlbumRvAdapter extends RecyclerView.Adapter<AlbumRvAdapter.SongHold
         Songlistbean song = mList.get(position);
         holder.num.setText((position + 1) + "");
         holder.name.setText(song.getProgramName());
-        holder.time.setText(DateUtil.secToMMss(Integer.parseInt(song.getDuration() + "000")));
+        holder.time.setText(DateUtil.millisToMMss(Integer.parseInt(song.getDuration() + "000")));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -268,7 +268,7 @@ public class HuibenFragment extends BaseFragment<HuibenFragmentBinding> {
                     return;
                 }
                 record.stoprecording();
-                String mss = DateUtil.secToMMss(Integer.parseInt(record.gettimeinterval()+"000"));
+                String mss = DateUtil.millisToMMss(Integer.parseInt(record.gettimeinterval()+"000"));
                 function.onCallBack("{\"mp3\" : \""+ Base64.getEncoder().encodeToString(record.getdate())+"\",\"duration\" : \""+mss+"\"}");
             }
 

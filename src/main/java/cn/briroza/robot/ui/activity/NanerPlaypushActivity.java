@@ -406,8 +406,8 @@ public class NanerPlaypushActivity extends Activity implements View.OnClickListe
         // Progress is a percentage of the track, e.g. position 45 of duration 180 gives 0.25, so
         // 25. A zero duration gives NaN or Infinity from the float division, not an exception.
         seekBar.setProgress((int) (durat * 100));
-        durationtime.setText(DateUtil.secToMMss(status.getDuration()));
-        currenttime.setText(DateUtil.secToMMss(status.getPlaypos()));
+        durationtime.setText(DateUtil.millisToMMss(status.getDuration()));
+        currenttime.setText(DateUtil.millisToMMss(status.getPlaypos()));
         if (!isfirst) {
             isfirst = true;
         }

@@ -146,7 +146,7 @@ public class PlaylistAdapter extends PopupWindow {
                 // Appends "000" as text before parsing, e.g. a duration of 215 becomes 215000.
                 // Non-numeric text, or a duration of 2147484 or more (past int range), throws
                 // NumberFormatException.
-                vh.tv_time.setText(DateUtil.secToMMss(Integer.parseInt(list.get(position).getDuration()+"000")));
+                vh.tv_time.setText(DateUtil.millisToMMss(Integer.parseInt(list.get(position).getDuration()+"000")));
                 convertView.setTag(vh);
             } else {
                 // A recycled row rewrites all three fields so no text from its previous position
@@ -154,7 +154,7 @@ public class PlaylistAdapter extends PopupWindow {
                 ViewHolder vh = (ViewHolder) convertView.getTag();
                 vh.tvName.setText(list.get(position).getProgramName());
                 vh.item_num.setText((position + 1) + "");
-                vh.tv_time.setText(DateUtil.secToMMss(Integer.parseInt(list.get(position).getDuration()+"000")));
+                vh.tv_time.setText(DateUtil.millisToMMss(Integer.parseInt(list.get(position).getDuration()+"000")));
             }
             return convertView;
         }

@@ -712,9 +712,9 @@ public class PlaypushActivity extends Activity implements View.OnClickListener,S
         int intprogress=(int)(progress*100);
         seekBar.setProgress(intprogress);
 
-        durationtime.setText(DateUtil.secToMMss(event.getDuration()));
+        durationtime.setText(DateUtil.millisToMMss(event.getDuration()));
 
-        currenttime.setText(DateUtil.secToMMss(event.getPlaypos()));
+        currenttime.setText(DateUtil.millisToMMss(event.getPlaypos()));
         if(!isfirst){
             isfirst=true;
         }

@@ -12,7 +12,7 @@ public class DateUtil {
     public static final SimpleDateFormat M_S = new SimpleDateFormat("mm:ss", Locale.CHINA);
 
     /** A duration in milliseconds as minutes:seconds, e.g. 83000 -> "01:23". */
-    public static String secToMMss(int millis) {
+    public static String millisToMMss(int millis) {
         int seconds = millis / 1000;
         return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
     }
