@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -176,12 +177,18 @@ public class EduCatalogueTest extends EduTestBase {
 
     @Test
     public void teacherWhoTakesNoBookingsHasNoBookButtonNorComments() throws Exception {
-        TeacherInfoActivity screen = Robolectric.buildActivity(TeacherInfoActivity.class,
-                new Intent().putExtra("teacherid", 2)).setup().get();
+        // The player fails on a call that its state doesn't allow, as a device's does.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ActivityController<TeacherInfoActivity> controller = Robolectric.buildActivity(TeacherInfoActivity.class,
+                new Intent().putExtra("teacherid", 2)).setup();
+        TeacherInfoActivity screen = controller.get();
         until(() -> "暂不可约".equals(text(screen, R.id.buttontv))
                 && screen.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertFalse(screen.findViewById(R.id.lijiyuyue).isEnabled());
         assertEquals(View.GONE, screen.findViewById(R.id.swp).getVisibility());
+
+        // Closed with its video never played, the page frees the player.
+        controller.pause().stop().destroy();
     }
 
     private static UserInfobean student(String nickname, String birthday, int sex) {

@@ -3,12 +3,14 @@ package cn.briroza.robot.edu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,6 +45,7 @@ import cn.briroza.xframework.core.weiget.BottomBar;
 
 import com.alibaba.fastjson.JSONObject;
 import com.imuxuan.floatingview.FloatingMagnetView;
+import com.imuxuan.floatingview.FloatingView;
 import com.meiqia.core.MQManager;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -79,6 +82,10 @@ public class EduHomeTest extends EduTestBase {
         Field instance = NettyManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So do the local broadcasts, with the receivers of screens that other tests left open.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         BottomBar tabs = main.findViewById(R.id.bottomBar);
@@ -101,7 +108,9 @@ public class EduHomeTest extends EduTestBase {
     @After
     public void leave() {
         // Gone with its screen, the tab no longer listens for booking events.
-        controller.destroy();
+        if (!main.isDestroyed()) {
+            controller.destroy();
+        }
         NettyClient.getInstance().logoutenetty();
     }
 
@@ -193,6 +202,13 @@ public class EduHomeTest extends EduTestBase {
         MQManager.getInstance(main).onMessageFromService("你好，有什么可以帮你？");
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(R.drawable.kefu1, shadowOf(icon().getDrawable()).getCreatedFromResId());
+
+        // Gone with its screen, the tab no longer answers a message.
+        controller.pause().stop().destroy();
+        FloatingView.get().remove();
+        MQManager.getInstance(main).onMessageFromService("还在吗？");
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNull(icon());
     }
 
     @Test

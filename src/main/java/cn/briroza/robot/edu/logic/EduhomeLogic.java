@@ -1053,6 +1053,13 @@ public class EduhomeLogic extends BasicLogic<EduHomeFragmentBinding> implements 
 
         }
     };
+
+    /**
+     * Paired with the register in the constructor, so that a gone tab no longer answers messages.
+     */
+    public void destroy(){
+        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(MessageReceiver);
+    }
     MagnetViewListener magnetViewListener =new MagnetViewListener() {
         @Override
         public void onRemove(FloatingMagnetView magnetView) {

@@ -444,10 +444,13 @@ public class EduteacherinfoLogic extends BasicLogic<EduTeacherinfoActivityBindin
     List<String> videoimagelist = new ArrayList<>();
     /**
      * After release() the player cannot be used again, so no click or surface callback may reach
-     * it once this has run.
+     * it once this has run. Only a playing video is stopped first: stop() throws on a player
+     * that never played, as when the screen closes unplayed, and release() frees it in any state.
      */
     public void destroy(){
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
     }
 }

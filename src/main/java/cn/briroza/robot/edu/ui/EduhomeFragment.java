@@ -105,6 +105,7 @@ public class EduhomeFragment extends BaseFragment<EduHomeFragmentBinding> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mlogic.destroy();
     }
 
     protected <T> void execute(AbstractRequest<T> request,

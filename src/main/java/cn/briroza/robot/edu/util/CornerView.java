@@ -31,19 +31,21 @@ public class CornerView extends RelativeLayout {
 
     public CornerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // A layout skips its draw pass unless told it draws; the clip is set there.
+        setWillNotDraw(false);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Size is cached here because onDraw builds the clip path from it; before the first layout
+        // Size is cached here because draw builds the clip path from it; before the first layout
         // both are 0.
         width = getWidth();
         height = getHeight();
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void draw(Canvas canvas) {
         Path path = new Path();
         //四个圆弧，绘制顺序为右上-右下-左下-左上
         path.moveTo(angle, 0);
@@ -62,9 +64,10 @@ public class CornerView extends RelativeLayout {
 
         path.lineTo(0, angle);
         path.quadTo(0, 0, angle, 0);
-        // The clip is set before super.onDraw so that drawing is limited to the rounded shape.
+        // The clip is set before super.draw so that the background and children are limited to
+        // the rounded shape.
         canvas.clipPath(path);
-        super.onDraw(canvas);
+        super.draw(canvas);
     }
 
 }

@@ -13,4 +13,10 @@ public class ExpandableGridView extends GridView {
     public ExpandableGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // As tall as all its rows, so that inside a scrolling parent none is cut off.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
 }
